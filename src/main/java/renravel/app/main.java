@@ -4617,6 +4617,23 @@ _astream.Write(_daten.getBytes("UTF8"));
 return "";
 }
 
+public static String  _astream_newdata(byte[] _buffer) throws Exception{
+int _ende = 0;
+if (main._debugsubs==2) Common.LogImpl("51703937", "Sub AStream_NewData", 0);
+// every arrival shows the link is alive
+_timoutzähler = (long) (0);
+_epuffer = _epuffer+Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
+// each message ends with a line feed; a partial rest waits for the next arrival
+_ende = _epuffer.indexOf("\n");
+while (_ende>=0) {
+String _nachricht = _epuffer.substring((int) (0),_ende);
+_epuffer = _epuffer.substring((int) (_ende+1));
+_empfangsdatenauswerten(_nachricht);
+_ende = _epuffer.indexOf("\n");
+ }
+;
+return "";
+}
 public static String  _serial1_connected(boolean _success) throws Exception{
 if (main._debugsubs==1) Common.LogImpl("51638401", "Sub Serial1_Connected", 0);
 if (_success) { 
