@@ -35,8 +35,9 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return p;
     }
 
+    /** Scrolls at once to the bottom or the top. */
     public void FullScroll(boolean bottom) {
-        getObject().fullScroll(bottom ? View.FOCUS_DOWN : View.FOCUS_UP);
+        getObject().scrollTo(0, bottom ? getObject().getChildAt(0).getHeight() : 0);
     }
 
     /** Scrolls at once; a scroll view that was not laid out yet is laid out in its parent first. */

@@ -95,6 +95,19 @@ final class App {
         return String.format("#%3d %-20s %20s%c %2s   ", channel, name, value, code, format);
     }
 
+    /** Hands each message to the app as AStream_NewData does. */
+    static void receive(String... messages) throws Exception {
+        for (String message : messages) {
+            main._empfangsdatenauswerten(message);
+        }
+    }
+
+    /** Types the code into the password field and presses enter. */
+    static void password(main m, String code) {
+        m._epasswort.getObject().setText(code);
+        m._epasswort.getObject().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
     static void send(BluetoothSocket socket, String text) throws Exception {
         shadowOf(socket).getInputStreamFeeder().write(text.getBytes(StandardCharsets.UTF_8));
         shadowOf(socket).getInputStreamFeeder().flush();
