@@ -4115,6 +4115,14 @@ return "";
     }
 
 
+    public static String _mnumetrotec2_click() throws Exception {
+        if (_debugsubs == 1L) {
+            Common.LogImpl("51900417", "Sub mnuRenravel2_Click", 0);
+        }
+        eeprom._seite5(mostCurrent.activityBA);
+        return "";
+    }
+
     public static String _mnumodbus_click() throws Exception {
         if (_debugsubs == 1L) {
             Common.LogImpl("54653057", "Sub mnuModbus_Click", 0);

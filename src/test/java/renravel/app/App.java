@@ -90,9 +90,9 @@ final class App {
         return socket;
     }
 
-    /** One transmitter message without its line feed: 53 characters. */
+    /** One transmitter message without its line feed: 53 characters; format is extra and row. */
     static String message(int channel, String name, String value, char code, String format) {
-        return String.format("#%3d %-20s %20s%c %2s   ", channel, name, value, code, format);
+        return String.format("#%3d %-20s %20s%c%3s   ", channel, name, value, code, format);
     }
 
     /** Hands each message to the app as AStream_NewData does. */
@@ -100,6 +100,13 @@ final class App {
         for (String message : messages) {
             main._empfangsdatenauswerten(message);
         }
+    }
+
+    /** Catches the commands that the app writes, without a link. */
+    static java.io.ByteArrayOutputStream commands() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        main._astream.Initialize(main.processBA, new java.io.ByteArrayInputStream(new byte[0]), out, "astream");
+        return out;
     }
 
     /** Types the code into the password field and presses enter. */

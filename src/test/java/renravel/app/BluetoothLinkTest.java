@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothSocket;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
@@ -23,8 +22,8 @@ public class BluetoothLinkTest {
         assertEquals("001SYSTE000000014\n", App.sent(socket));
 
         // two messages in one arrival, then one split over two
-        App.send(socket, App.message(0, "O2", "20.9", 'D', "00") + "\n" + App.message(1, "Temp", "25", 'D', "00") + "\n");
-        String offset = App.message(2, "*Offset", "1.5", 'D', "00");
+        App.send(socket, App.message(0, "O2", "20.9", 'D', " 00") + "\n" + App.message(1, "Temp", "25", 'D', " 00") + "\n");
+        String offset = App.message(2, "*Offset", "1.5", 'D', " 00");
         App.until(() -> m._ltemperatur.getText().equals("25"));
         App.send(socket, offset.substring(0, 20));
         App.idle(100);
@@ -53,8 +52,7 @@ public class BluetoothLinkTest {
     @Test
     public void commandFrames() throws Exception {
         App.start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        main._astream.Initialize(main.processBA, new ByteArrayInputStream(new byte[0]), out, "astream");
+        ByteArrayOutputStream out = App.commands();
         main._sendebefehl("OFFSE", 125);
         assertEquals("", out.toString());
         main._sendebefehl("SYSTE", 14);

@@ -27,9 +27,9 @@ public class DisplayTest {
     static String cycle(char code, String[] values) {
         StringBuilder b = new StringBuilder();
         for (int channel = 0; channel < values.length; channel++) {
-            b.append(App.message(channel, "*Name" + channel, values[channel], code, "00")).append('\n');
+            b.append(App.message(channel, "*Name" + channel, values[channel], code, " 00")).append('\n');
         }
-        return b.append(App.message(80, "Status  1", "Ready", code, "00")).append('\n').toString();
+        return b.append(App.message(80, "Status  1", "Ready", code, " 00")).append('\n').toString();
     }
 
     static int color(LabelWrapper label) {
@@ -88,23 +88,23 @@ public class DisplayTest {
     @Test
     public void rangesRestValueAndUnreadableMessages() throws Exception {
         main m = App.start();
-        App.receive(App.message(0, "O2", "20.956", 'D', "00"));
+        App.receive(App.message(0, "O2", "20.956", 'D', " 00"));
         assertEquals("20.96", m._lppm.getText());
         assertEquals("Log", m._leinheit.getText());
-        App.receive(App.message(7, "Jumper", JUMPER, 'D', "00"), App.message(0, "O2", "42.37", 'D', "00"));
+        App.receive(App.message(7, "Jumper", JUMPER, 'D', " 00"), App.message(0, "O2", "42.37", 'D', " 00"));
         assertEquals("42.4 ppm", m._lppm.getText() + " " + m._leinheit.getText());
-        App.receive(App.message(0, "O2", "2500.6", 'D', "00"));
+        App.receive(App.message(0, "O2", "2500.6", 'D', " 00"));
         assertEquals("2501 ppm", m._lppm.getText() + " " + m._leinheit.getText());
-        App.receive(App.message(0, "O2", "25000", 'D', "00"));
+        App.receive(App.message(0, "O2", "25000", 'D', " 00"));
         assertEquals("2.5 %", m._lppm.getText() + " " + m._leinheit.getText());
-        App.receive(App.message(0, "O2", "000", 'D', "00"));
+        App.receive(App.message(0, "O2", "000", 'D', " 00"));
         assertEquals("---", m._lppm.getText());
 
-        String shortMessage = App.message(0, "O2", "1", 'D', "00").substring(1);
-        App.receive(shortMessage, shortMessage + "xx", App.message(0, "O2", "1", 'D', "00").replace("  0", "abc"));
+        String shortMessage = App.message(0, "O2", "1", 'D', " 00").substring(1);
+        App.receive(shortMessage, shortMessage + "xx", App.message(0, "O2", "1", 'D', " 00").replace("  0", "abc"));
         assertEquals("---", m._lppm.getText());
         assertEquals("1", main._hlg_stringwerte[100]);
-        App.receive(App.message(0, "O2", "1", 'X', "00"));
+        App.receive(App.message(0, "O2", "1", 'X', " 00"));
         assertEquals("false", m._lversion.getText());
         assertEquals("---", m._lppm.getText());
     }
@@ -114,18 +114,18 @@ public class DisplayTest {
         main m = App.start();
         App.receive(cycle('P', VALUES).split("\n"));
         App.receive(cycle('P', VALUES).split("\n"));
-        App.receive(App.message(0, "O2", "000", 'P', "00"), App.message(2, "Offset", "2", 'P', "00"));
+        App.receive(App.message(0, "O2", "000", 'P', " 00"), App.message(2, "Offset", "2", 'P', " 00"));
         assertEquals("---", m._lppm.getText());
         assertFalse(main._erstesmal);
         assertEquals(1.25, m._rolloffset._getvalue(), 0.01);
         // another configuration in characters 5 to 7 restarts the first phase
-        App.receive(App.message(7, "Jumper", "0001000000100101", 'P', "00"));
+        App.receive(App.message(7, "Jumper", "0001000000100101", 'P', " 00"));
         assertEquals(0L, main._paketzähler);
-        App.receive(App.message(0, "O2", "1", 'P', "00"), App.message(2, "Offset", "2", 'P', "00"));
+        App.receive(App.message(0, "O2", "1", 'P', " 00"), App.message(2, "Offset", "2", 'P', " 00"));
         assertTrue(main._erstesmal);
         assertEquals(2, m._rolloffset._getvalue(), 0.01);
         // a jumper string of another length chooses the other P subs, which show "000" as 0
-        App.receive(App.message(7, "Jumper", "00010110001001", 'P', "00"), App.message(0, "O2", "000", 'P', "00"));
+        App.receive(App.message(7, "Jumper", "00010110001001", 'P', " 00"), App.message(0, "O2", "000", 'P', " 00"));
         assertEquals(2, main._vordigpotiflag);
         assertEquals("0", m._lppm.getText());
     }
