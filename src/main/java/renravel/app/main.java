@@ -4023,11 +4023,21 @@ return "";
         // Layout number 4 marks the graph as visible.
         _welcheslayoutistsichtbar = 4L;
         _sendebefehl("SYSTE", 1L);
-        // Reset to 1 each time the graph opens, whatever was set on the parameter screen.
-        _graphx_speichere_nten_wert = 1L;
         return "";
     }
 
+
+    /** Takes the graph parameters from their fields and opens the graph. */
+    public static String _bgraphparamweiter_click() throws Exception {
+        if (_debugsubs == 1L) {
+            Common.LogImpl("52752513", "Sub bGraphParamWeiter_Click", 0);
+        }
+        _graphyppmmin = (long) Double.parseDouble(mostCurrent._typpmmin.getText());
+        _graphyppmmax = (long) Double.parseDouble(mostCurrent._typpmmax.getText());
+        _graphx_speichere_nten_wert = (long) Double.parseDouble(mostCurrent._tx_speichere_nten_wert.getText());
+        _mnugraph_click();
+        return "";
+    }
 
     public static String _mnugraphmaxyppm_click() throws Exception {
         if (_debugsubs == 1L) {
