@@ -23,10 +23,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class LogTest {
     static final File DIR = new File("/storage/emulated/0/Download");
     main m;
+    File made;
 
     @Before
     public void mount() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (File f = DIR; !f.exists(); f = f.getParentFile()) {
+            made = f;
+        }
         DIR.mkdirs();
         m = App.start();
     }
@@ -35,6 +39,9 @@ public class LogTest {
     public void removeTheLog() {
         if (!main._hlg_filename.isEmpty()) {
             new File(DIR, main._hlg_filename).delete();
+        }
+        for (File f = DIR; made != null && f.delete() && !f.equals(made); f = f.getParentFile()) {
+            // removes the folders that the test made
         }
     }
 
