@@ -4027,6 +4027,44 @@ return "";
     }
 
 
+    /** Connects to the address in the four fields and shows the device's product name. */
+    public static String _b_mod_connect_click() throws Exception {
+        if (_debugsubs == 1L) {
+            Common.LogImpl("54718593", "Sub b_mod_connect_Click", 0);
+        }
+        _moddeviceip[0] = (long) Double.parseDouble(mostCurrent._etmod_ip0.getText());
+        _moddeviceip[1] = (long) Double.parseDouble(mostCurrent._etmod_ip1.getText());
+        _moddeviceip[2] = (long) Double.parseDouble(mostCurrent._etmod_ip2.getText());
+        _moddeviceip[3] = (long) Double.parseDouble(mostCurrent._etmod_ip3.getText());
+        String ip = BA.NumberToString(_moddeviceip[0]) + "." + BA.NumberToString(_moddeviceip[1]) + "."
+                + BA.NumberToString(_moddeviceip[2]) + "." + BA.NumberToString(_moddeviceip[3]);
+        if (modbus_tcp._deviceverbinden(mostCurrent.activityBA, ip)) {
+            mostCurrent._lmod_status.setText(BA.ObjectToCharSequence(modbus_tcp._leseproduktname0x4016(mostCurrent.activityBA)));
+        } else {
+            mostCurrent._lmod_status.setText(BA.ObjectToCharSequence("No connection to " + ip));
+        }
+        return "";
+    }
+
+    public static String _b_mod_disconnect_click() throws Exception {
+        if (_debugsubs == 1L) {
+            Common.LogImpl("54784129", "Sub b_mod_disconnect_Click", 0);
+        }
+        modbus_tcp._plc.Disconnect();
+        mostCurrent._lmod_status.setText(BA.ObjectToCharSequence("Disconnected"));
+        return "";
+    }
+
+    /** Back to the main screen, as the app starts it. */
+    public static String _b_mod_cancel_click() throws Exception {
+        if (_debugsubs == 1L) {
+            Common.LogImpl("54849665", "Sub b_mod_cancel_Click", 0);
+        }
+        _removeviews();
+        _activity_create(false);
+        return "";
+    }
+
     /** Takes the graph parameters from their fields and opens the graph. */
     public static String _bgraphparamweiter_click() throws Exception {
         if (_debugsubs == 1L) {

@@ -31,17 +31,15 @@ public static String  _btnfile_click(BA _ba) throws Exception{
 return "";
 }
 /**
- * Connect runs before Set_plc, so it uses whatever settings an earlier Set_plc stored. This ip
- * only takes effect on a later Connect. Set_plc uses unit ID 1, port 502 and 2000 ms, and any
- * exception from it yields false.
+ * Set_plc stores this ip once a socket to it connects, then Connect opens the Modbus connection to
+ * the stored address. Set_plc uses unit ID 1, port 502 and 2000 ms, and any exception from it
+ * yields false.
  */
 public static boolean  _deviceverbinden(BA _ba,String _ip) throws Exception{
 boolean _ok = false;
  //BA.debugLineNum = 51;BA.debugLine="Public Sub DeviceVerbinden (ip As String) As Boolea";
  //BA.debugLineNum = 52;BA.debugLine="Dim ok As Boolean";
 _ok = false;
- //BA.debugLineNum = 54;BA.debugLine="plc.Connect";
-_plc.Connect();
  //BA.debugLineNum = 56;BA.debugLine="Try";
 try { //BA.debugLineNum = 58;BA.debugLine="ok = plc.Set_plc(ip,1,502,2000)";
 _ok = _plc.Set_plc(_ip,(int) (1),(int) (502),(int) (2000));
@@ -50,6 +48,8 @@ _ok = _plc.Set_plc(_ip,(int) (1),(int) (502),(int) (2000));
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e); //BA.debugLineNum = 61;BA.debugLine="ok = False";
 _ok = false;
  };
+ //BA.debugLineNum = 54;BA.debugLine="plc.Connect";
+_plc.Connect();
  //BA.debugLineNum = 64;BA.debugLine="Return ok";
 return _ok;
 }
