@@ -4061,7 +4061,10 @@ return "";
             Common.LogImpl("54849665", "Sub b_mod_cancel_Click", 0);
         }
         _removeviews();
-        _activity_create(false);
+        mostCurrent._activity.LoadLayout("U15_1", mostCurrent.activityBA);
+        _welcheslayoutistsichtbar = 1L;
+        mostCurrent._listviewmenue.setVisible(false);
+        _call_versionsnummeranzeigen();
         return "";
     }
 
@@ -4445,6 +4448,7 @@ _serial1.Initialize("Serial1");
  };
 mostCurrent._keyboard.Initialize("Keyboard");
 mostCurrent._tts1.Initialize(mostCurrent.activityBA,"TTS1");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Bildschirm"),"mnuBildschirm");
 mostCurrent._activity.LoadLayout("U15_1",mostCurrent.activityBA);
 _welcheslayoutistsichtbar = (long) (1);
 mostCurrent._listviewmenue.setVisible(Common.False);
