@@ -39,6 +39,14 @@ public class ServiceTest {
         return all;
     }
 
+    /** Opens the input screen for the parameter, types the text and sends it through the sub. */
+    static void enter(main m, long index, String text, java.util.concurrent.Callable<String> sub) throws Exception {
+        main._indexdesbearbeitetenwerts = index;
+        main._eingabebildschirm_sichtbar();
+        m._etneuerwert.getObject().setText(text);
+        sub.call();
+    }
+
     /** Taps the value of the row, types the text and presses enter. */
     static void edit(main m, int row, String text) {
         value(m, row).performClick();
@@ -160,11 +168,8 @@ public class ServiceTest {
         main m = App.start();
         ByteArrayOutputStream out = App.commands();
         App.menu(m, 3);
-        main._indexdesbearbeitetenwerts = 54;
         for (String address : new String[] {"192.168.1.300", "192.168.1.10"}) {
-            main._eingabebildschirm_sichtbar();
-            m._etneuerwert.getObject().setText(address);
-            main._etneuerwert_enterpressed_pppalt();
+            enter(m, 54, address, main::_etneuerwert_enterpressed_pppalt);
         }
         assertEquals("ip192168001010\u000b", commands(out));
         assertEquals("192168001010", main._formatiereip("192.168.1.10"));
@@ -187,10 +192,7 @@ public class ServiceTest {
             main._anzeigeinppm = flags[i][0];
             main._flag_emk_direkt = flags[i][1];
             for (long index : new long[] {4, 12, 14}) {
-                main._indexdesbearbeitetenwerts = index;
-                main._eingabebildschirm_sichtbar();
-                m._etneuerwert.getObject().setText("2.5");
-                main._etneuerwert_enterpressed_ppp();
+                enter(m, index, "2.5", main::_etneuerwert_enterpressed_ppp);
             }
             for (String v : sent[i].split(" ")) {
                 expected.append(v).append(' ');
