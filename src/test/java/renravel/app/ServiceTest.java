@@ -65,14 +65,14 @@ public class ServiceTest {
         assertTrue(shadowOf(m.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         App.password(m, "5678");
         assertEquals(1L, main._fernsteuerungfreigegeben);
-        assertFalse(m._lremotefreigabe.getVisible());
+        assertEquals(View.GONE, m._lremotefreigabe.getObject().getVisibility());
         App.password(m, "8765");
         assertEquals(3L, main._fernsteuerungfreigegeben);
         App.password(m, String.valueOf(DateTime.GetDayOfMonth(DateTime.getNow()) + 7878));
         assertEquals(4L, main._fernsteuerungfreigegeben);
         App.password(m, "no number");
         assertEquals(0L, main._fernsteuerungfreigegeben);
-        assertTrue(m._lremotefreigabe.getVisible());
+        assertEquals(View.VISIBLE, m._lremotefreigabe.getObject().getVisibility());
         App.password(m, String.valueOf(DateTime.GetDayOfMonth(DateTime.getNow()) * 2 + 3142));
         assertEquals(2L, main._fernsteuerungfreigegeben);
         RoboMenu menu = new RoboMenu(m);
@@ -84,7 +84,7 @@ public class ServiceTest {
         assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals("Sub Seite5")));
         App.menu(m, 5);
         assertEquals(0L, main._fernsteuerungfreigegeben);
-        assertTrue(m._lremotefreigabe.getVisible());
+        assertEquals(View.VISIBLE, m._lremotefreigabe.getObject().getVisibility());
     }
 
     @Test
