@@ -42,16 +42,13 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         getObject().removeAllViews();
     }
 
-    public void LoadLayout(String name, BA ba) throws Exception {
-        loadLayout(getObject(), name, ba);
-    }
-
     /**
-     * Adds the layout's views to parent in file order, binds each view with an id to the field
+     * Adds the layout's views to this panel in file order, binds each view with an id to the field
      * "_" + id of the module and wires its events under the id as event name. A view whose tag
      * names a class is a designer custom view: its one child is the designer label.
      */
-    static void loadLayout(ViewGroup parent, String name, BA ba) throws Exception {
+    public void LoadLayout(String name, BA ba) throws Exception {
+        ViewGroup parent = getObject();
         Context context = parent.getContext();
         int layout = context.getResources().getIdentifier(name.toLowerCase(), "layout", context.getPackageName());
         int first = parent.getChildCount();

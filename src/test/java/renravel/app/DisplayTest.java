@@ -140,14 +140,11 @@ public class DisplayTest {
         App.idle(100);
         w._setvalue(25);
         assertEquals(25, w._getvalue(), 0);
+        assertEquals(16.667, w._transto(33.333333), 0);
         w._neuegrenzen(10, 30);
         assertEquals(10, w._getmin(), 0);
         assertEquals(30, w._getmax(), 0);
         assertEquals(25, w._transfrom(15), 1e-9);
-        w._stp = 0;
-        w._enp = 10;
-        assertEquals(3.333, w._transto(33.333333), 0);
-        w._neuegrenzen(10, 30);
         w._setdelay(200);
         w._setappearance(Colors.White, Colors.Black, 18);
         w._setcolor(Colors.LightGray);

@@ -9,12 +9,12 @@ import android.bluetooth.BluetoothSocket;
 import android.text.SpannableStringBuilder;
 import android.text.method.NumberKeyListener;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.DateTime;
-import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -28,8 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     static TextView value(main m, int row) {
-        return (TextView) ((PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                m._scvmain.getPanel().GetView(row).getObject())).GetView(2).getObject();
+        return (TextView) ((ViewGroup) m._scvmain.getPanel().GetView(row).getObject()).getChildAt(2);
     }
 
     /** The commands written, without their sequence numbers. */
