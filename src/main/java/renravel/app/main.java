@@ -4077,6 +4077,12 @@ return "";
         _graphyppmmax = (long) Double.parseDouble(mostCurrent._typpmmax.getText());
         _graphx_speichere_nten_wert = (long) Double.parseDouble(mostCurrent._tx_speichere_nten_wert.getText());
         _mnugraph_click();
+        // the typed ppm limits replace the device's limits as the scale
+        _bmin = _graphyppmmin;
+        _bmax = _graphyppmmax;
+        _bf = (double) _by * 1.0 / (double) (_bmax - _bmin);
+        mostCurrent._canvas1.DrawColor(-16777216);
+        _koordinaten_zeichnen();
         return "";
     }
 

@@ -75,10 +75,17 @@ public class GraphTest {
         App.menu(m, 11);
         assertEquals("0 250000 1", m._typpmmin.getText() + " " + m._typpmmax.getText() + " "
                 + m._tx_speichere_nten_wert.getText());
+        m._typpmmin.getObject().setText("20");
+        m._typpmmax.getObject().setText("220");
         m._tx_speichere_nten_wert.getObject().setText("3");
         m._bgraphparamweiter.getObject().performClick();
         assertEquals(4L, main._welcheslayoutistsichtbar);
         assertEquals(3L, main._graphx_speichere_nten_wert);
+        // the typed limits scale the graph: 120 ppm lands in the middle of its width
+        assertEquals("20 220", main._bmin + " " + main._bmax);
+        main._empfangsdatenauswerten4(0, 120, "", "");
+        assertEquals(m._activity.getWidth() / 2, main._f[0][1]);
+        main._o2utemp = 0;
         cycles(4);
         assertEquals(2L, main._laufx);
         cycles(2);
