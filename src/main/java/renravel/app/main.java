@@ -153,13 +153,14 @@ public class main extends Activity implements B4AActivity {
     public static String _call_logschreiben() throws Exception {
         try {
             long now = DateTime.getNow();
-            // write at most once per log interval (minutes)
-            if (now - _hlg_letztesdatum <= _hlg_intervall * 60000L) {
+            // write at most once per log interval (minutes); the header of a new log waits for none
+            if (!(_paketzähler == 3L && _hlg_flag_kopfschreiben) && now - _hlg_letztesdatum <= _hlg_intervall * 60000L) {
                 return "";
             }
-            // The timestamp and record number advance before anything is written, so the header
-            // call and a failed write both use up an interval. With an interval of 5, a call
-            // 300000 ms after the last one is still skipped; it must be later than that.
+            // The timestamp and record number advance before anything is written, so the first
+            // row follows the header by an interval and a failed write uses one up. With an
+            // interval of 5, a call 300000 ms after the last one is still skipped; it must be
+            // later than that.
             _hlg_letztesdatum = now;
             _hlg_recordnr += 1L;
             // Shows bytes / 1024 / 1024 with up to three decimals, e.g. 1572864 bytes shows as
@@ -242,7 +243,7 @@ public class main extends Activity implements B4AActivity {
                 + Common.NumberFormat2(_hlg_month, 2, 0, 0, false) + Common.NumberFormat2(_hlg_day, 2, 0, 0, false)
                 + "_" + Common.NumberFormat2(_hlg_stunde, 2, 0, 0, false)
                 + Common.NumberFormat2(_hlg_minute, 2, 0, 0, false) + ".csv";
-        _hlg_fw1.Initialize(File.OpenOutput("/storage/emulated/0/Download", _hlg_filename, false).getObject());
+        _hlg_fw1.Initialize(File.OpenOutput("/storage/emulated/0/Download", _hlg_filename, true).getObject());
         _hlg_recordnr = 0L;
         _hlg_letztesdatum = 0L;
         return "";

@@ -76,6 +76,12 @@ public class LogTest {
         for (String line : lines.subList(1, 5)) {
             assertTrue(line, line.matches("20,5;25;1,25;+\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
         }
+        // a second log in the same minute opens the same file and follows the first
+        String first = main._hlg_filename;
+        App.answerList(0);
+        App.menu(m, 7);
+        assertEquals(5, Files.readAllLines(new File(DIR, first).toPath()).size());
+        new File(DIR, first).delete();
     }
 
     /** The message of the last message box shown. */
@@ -99,7 +105,6 @@ public class LogTest {
         App.menu(m, 7);
         cycle("1", "X");
         cycle("2", "X");
-        minutes(1.1);
         cycle("3", "X");
         minutes(1.1);
         cycle("4", "X");
