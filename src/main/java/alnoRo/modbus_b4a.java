@@ -173,7 +173,10 @@ public class modbus_b4a {
 
 	 /* Schreiben */
 	
-	public void TCP_WriteSingleRegister(int ref, int wert)
+	/**
+	 * Returns true once the device has answered the write, false when it failed.
+	 */
+	public boolean TCP_WriteSingleRegister(int ref, int wert)
 	{
 		try 
 		{
@@ -183,11 +186,12 @@ public class modbus_b4a {
 			trans.setRequest(req);
 			trans.execute();
 			System.out.println("Response: " + trans.getResponse().getHexMessage()); 
-		
+			return true;
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			return false;
 		}
 	}
 
@@ -221,9 +225,10 @@ public class modbus_b4a {
 	
 	
 	/**
-	 * Closes con after a successful write. Failures are only printed.
+	 * Closes con after a successful write. Returns true after a successful
+	 * write, false when it failed.
 	 */
-	public void TCP_Write_Coil(int ref, boolean coil) throws Exception
+	public boolean TCP_Write_Coil(int ref, boolean coil) throws Exception
 	{
 		
 		WriteCoilRequest req ;
@@ -235,10 +240,12 @@ public class modbus_b4a {
 			trans.setRequest(req);
 			trans.execute();
 		    con.close();
+		    return true;
 		}
 		catch  (Exception e)
 		{
 			e.printStackTrace();
+			return false;
 		}
 
 

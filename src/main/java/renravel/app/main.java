@@ -306,8 +306,11 @@ public class main extends Activity implements B4AActivity {
         if (_debugsubs == 1L) {
             Common.LogImpl("51048577", "Sub Eingabebildschirm_sichtbar", 0);
         }
-        // The layout is loaded again each time the input screen is shown. The hiding step does not
-        // load one; it only toggles visibility.
+        // The layout is loaded again each time the input screen is shown, in place of the copy
+        // loaded before. The hiding step does not load one; it only toggles visibility.
+        mostCurrent._lbezeichnung.RemoveView();
+        mostCurrent._lalterwert.RemoveView();
+        mostCurrent._etneuerwert.RemoveView();
         mostCurrent._activity.LoadLayout("U15_3", mostCurrent.activityBA);
         _welcheslayoutistsichtbar = 3L;
         mostCurrent._scvmain.setVisible(false);
@@ -574,7 +577,7 @@ public class main extends Activity implements B4AActivity {
                 _empfangsdatenauswerten4(channel, value, valueText, name);
             }
         } else {
-            mostCurrent._lversion.setText(BA.ObjectToCharSequence(Boolean.valueOf(_versionspuffervar.equals("Error"))));
+            mostCurrent._lversion.setText(BA.ObjectToCharSequence("Unbekanntes Ger\u00e4tekennzeichen >" + _gerätekennzeichen + "<"));
         }
         return "";
     }
@@ -2407,13 +2410,13 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             Common.LogImpl("5720897", "Sub ETNeuerWert_EnterPressed", 0);
         }
         double newValue;
-        // A failed parse does not abort; the value 0 is sent instead.
+        // An unreadable entry sends nothing.
         try {
             _eingabebildschirm_unsichtbar();
             newValue = Double.parseDouble(mostCurrent._etneuerwert.getText());
         } catch (Exception e) {
             processBA.setLastException(e);
-            newValue = 0.0;
+            return "";
         }
         // Produces the index twice around the letter, e.g. index 5 gives "05D05". Indices of three
         // digits are not cut.
@@ -2426,10 +2429,10 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         } else if (_formatkennzeichnendesbearbeitetenwertes.equals("L")) {
             sendValue = (long) newValue;
         } else if (_formatkennzeichnendesbearbeitetenwertes.equals("D")) {
-            // Values in format "D" are sent in thousandths, truncated toward zero: 1.2345 becomes
-            // 1234.
+            // Values in format "D" are sent in thousandths, rounded to the nearest: 1.2345 becomes
+            // 1235.
             newValue *= 1000.0;
-            sendValue = (long) newValue;
+            sendValue = Math.round(newValue);
         } else {
             sendValue = 12345L;
         }
@@ -2448,7 +2451,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             newValue = Double.parseDouble(mostCurrent._etneuerwert.getText());
         } catch (Exception e) {
             processBA.setLastException(e);
-            newValue = 0.0;
+            return "";
         }
         String command = Common.NumberFormat(_indexdesbearbeitetenwerts, 2, 0) + "e"
                 + Common.NumberFormat(_indexdesbearbeitetenwerts, 2, 0);
@@ -2459,7 +2462,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             sendValue = (long) newValue;
         } else if (_formatkennzeichnendesbearbeitetenwertes.equals("D")) {
             newValue *= 1000.0;
-            sendValue = (long) newValue;
+            sendValue = Math.round(newValue);
         } else {
             sendValue = 12345L;
         }
@@ -2478,7 +2481,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             newValue = Double.parseDouble(mostCurrent._etneuerwert.getText());
         } catch (Exception e) {
             processBA.setLastException(e);
-            newValue = 0.0;
+            return "";
         }
         // switchObjectToInt returns the position of the index in this list, so each case number is
         // a list position, not a parameter number. Inserting a parameter mid-list shifts every
@@ -2488,40 +2491,40 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 67L, 68L, 69L, 77L, 81L, 82L, 84L, 85L, 86L, 89L, 91L, 92L, 95L, 98L)) {
             case 0:
                 // Parameter 2 is sent in hundredths: 12.5 becomes 1250.
-                _sendebefehl("02x02", (long) (100.0 * newValue));
+                _sendebefehl("02x02", Math.round(100.0 * newValue));
                 break;
             case 1:
-                _sendebefehl("03x03", (long) (newValue * 1000.0));
+                _sendebefehl("03x03", Math.round(newValue * 1000.0));
                 break;
             case 2:
                 // Parameters 4 to 6 are multiplied by 1000 only when neither ppm display nor EMK
                 // direct is active.
                 _sendebefehl("04x04",
-                        !_anzeigeinppm && !_flag_emk_direkt ? (long) (newValue * 1000.0) : (long) newValue);
+                        !_anzeigeinppm && !_flag_emk_direkt ? Math.round(newValue * 1000.0) : (long) newValue);
                 break;
             case 3:
                 _sendebefehl("05x05",
-                        !_anzeigeinppm && !_flag_emk_direkt ? (long) (newValue * 1000.0) : (long) newValue);
+                        !_anzeigeinppm && !_flag_emk_direkt ? Math.round(newValue * 1000.0) : (long) newValue);
                 break;
             case 4:
                 _sendebefehl("06x06",
-                        !_anzeigeinppm && !_flag_emk_direkt ? (long) (newValue * 1000.0) : (long) newValue);
+                        !_anzeigeinppm && !_flag_emk_direkt ? Math.round(newValue * 1000.0) : (long) newValue);
                 break;
             case 5:
                 _sendebefehl("08x08", (long) newValue);
                 break;
             case 6:
-                _sendebefehl("12x12", _anzeigeinppm ? (long) newValue : (long) (newValue * 1000.0));
+                _sendebefehl("12x12", _anzeigeinppm ? (long) newValue : Math.round(newValue * 1000.0));
                 break;
             case 7:
-                _sendebefehl("13x13", _anzeigeinppm ? (long) newValue : (long) (newValue * 1000.0));
+                _sendebefehl("13x13", _anzeigeinppm ? (long) newValue : Math.round(newValue * 1000.0));
                 break;
             case 8:
                 // This condition reduces to ppm display without EMK direct; only then is the raw
                 // value sent, otherwise it is multiplied by 1000.
                 _sendebefehl("14x14",
                         Common.Not(_flag_emk_direkt) && (_anzeigeinppm || _flag_emk_direkt) ? (long) newValue
-                        : (long) (newValue * 1000.0));
+                        : Math.round(newValue * 1000.0));
                 break;
             case 9:
                 // Parameters 17 to 19 are sent in millionths: 0.5 becomes 500000.
@@ -2570,10 +2573,10 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 _sendebefehl("57x57", (long) newValue);
                 break;
             case 24:
-                _sendebefehl("58x58", (long) (newValue * 1000.0));
+                _sendebefehl("58x58", Math.round(newValue * 1000.0));
                 break;
             case 25:
-                _sendebefehl("59x59", (long) (newValue * 1000.0));
+                _sendebefehl("59x59", Math.round(newValue * 1000.0));
                 break;
             case 26:
                 _sendebefehl("60x60", (long) newValue);
@@ -2582,10 +2585,10 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 _sendebefehl("61x61", (long) newValue);
                 break;
             case 28:
-                _sendebefehl("62x62", (long) (newValue * 1000.0));
+                _sendebefehl("62x62", Math.round(newValue * 1000.0));
                 break;
             case 29:
-                _sendebefehl("63x63", (long) (newValue * 1000.0));
+                _sendebefehl("63x63", Math.round(newValue * 1000.0));
                 break;
             case 30:
                 _sendebefehl("64x64", (long) newValue);
@@ -2600,10 +2603,10 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 _sendebefehl("67x67", (long) newValue);
                 break;
             case 34:
-                _sendebefehl("68x68", (long) (newValue * 1000.0));
+                _sendebefehl("68x68", Math.round(newValue * 1000.0));
                 break;
             case 35:
-                _sendebefehl("69x69", (long) (newValue * 1000.0));
+                _sendebefehl("69x69", Math.round(newValue * 1000.0));
                 break;
             case 36:
                 _sendebefehl("77x77", (long) newValue);
@@ -2618,10 +2621,10 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 _sendebefehl("84x84", (long) newValue);
                 break;
             case 40:
-                _sendebefehl("85x85", (long) (newValue * 1000.0));
+                _sendebefehl("85x85", Math.round(newValue * 1000.0));
                 break;
             case 41:
-                _sendebefehl("86x86", (long) (newValue * 1000.0));
+                _sendebefehl("86x86", Math.round(newValue * 1000.0));
                 break;
             case 42:
                 _sendebefehl("89x89", (long) newValue);
@@ -2658,14 +2661,17 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         }
         double value;
         try {
-            // This call is inside the try. If hiding the screen throws, the field is never parsed
-            // and 0 is sent.
+            // This call is inside the try. If hiding the screen throws, the field is never parsed.
             _eingabebildschirm_unsichtbar();
             value = Double.parseDouble(mostCurrent._etneuerwert.getText());
         } catch (Exception e) {
             processBA.setLastException(e);
-            // an unreadable entry is sent as 0
             value = 0.0;
+            // Only an address (index 54 to 56) is read from the text itself below; any other
+            // unreadable entry sends nothing.
+            if (_indexdesbearbeitetenwerts < 54L || _indexdesbearbeitetenwerts > 56L) {
+                return "";
+            }
         }
         // The case labels are positions in this value list, not index values. For example, case 0
         // is index 2 and case 47 is index 97. Inserting a value in the middle shifts every later
@@ -2675,15 +2681,15 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 67L, 68L, 69L, 71L, 75L, 76L, 77L, 81L, 82L, 83L, 84L, 85L, 86L, 92L, 97L)) {
             case 0:
                 {
-                    // Sent in hundredths, and the cast truncates toward zero. 1.25 becomes 125,
-                    // and -0.456 becomes -45.
-                    _sendebefehl("OFFSE", (long) (100.0 * value));
+                    // Sent in hundredths, rounded to the nearest. 1.25 becomes 125, and -0.456
+                    // becomes -46.
+                    _sendebefehl("OFFSE", Math.round(100.0 * value));
                     break;
                 }
             case 1:
                 {
                     // Sent in thousandths. 1.5 becomes 1500.
-                    _sendebefehl("FAKTO", (long) (value * 1000.0));
+                    _sendebefehl("FAKTO", Math.round(value * 1000.0));
                     break;
                 }
             case 2:
@@ -2691,19 +2697,19 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                     // Scaled by 1000 only when neither the ppm flag nor the direct flag is set.
                     // 2.5 becomes 2500 in that case and 2 otherwise.
                     _sendebefehl("DA0MI",
-                            !_anzeigeinppm && !_flag_emk_direkt ? (long) (value * 1000.0) : (long) value);
+                            !_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value);
                     break;
                 }
             case 3:
                 {
                     _sendebefehl("DA0MA",
-                            !_anzeigeinppm && !_flag_emk_direkt ? (long) (value * 1000.0) : (long) value);
+                            !_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value);
                     break;
                 }
             case 4:
                 {
                     _sendebefehl("GRENZ",
-                            !_anzeigeinppm && !_flag_emk_direkt ? (long) (value * 1000.0) : (long) value);
+                            !_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value);
                     break;
                 }
             case 5:
@@ -2714,18 +2720,18 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             case 6:
                 {
                     // Only the ppm flag decides the scaling here.
-                    _sendebefehl("DA1MI", _anzeigeinppm ? (long) value : (long) (value * 1000.0));
+                    _sendebefehl("DA1MI", _anzeigeinppm ? (long) value : Math.round(value * 1000.0));
                     break;
                 }
             case 7:
                 {
-                    _sendebefehl("DA1MA", _anzeigeinppm ? (long) value : (long) (value * 1000.0));
+                    _sendebefehl("DA1MA", _anzeigeinppm ? (long) value : Math.round(value * 1000.0));
                     break;
                 }
             case 8:
                 {
                     _sendebefehl("HYSTE",
-                            !_anzeigeinppm && !_flag_emk_direkt ? (long) (value * 1000.0) : (long) value);
+                            !_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value);
                     break;
                 }
             case 9:
@@ -2798,7 +2804,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             case 22:
                 {
                     // The IP text is parsed again from the field. A dotted address cannot be read
-                    // as a double, so value is 0 there and is not used here. "-" means the address
+                    // as a double, so value is not used here. "-" means the address
                     // was rejected and a toast was already shown, so nothing is sent.
                     String ipAddress = _formatiereip(mostCurrent._etneuerwert.getText());
                     if (!ipAddress.equals("-")) {
@@ -2824,7 +2830,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 }
             case 25:
                 {
-                    // Always sends 0, whatever was entered.
+                    // Always sends 0, whatever number was entered.
                     _sendebefehl("MODRE", 0L);
                     break;
                 }
@@ -2840,12 +2846,12 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 }
             case 28:
                 {
-                    _sendebefehl("R2Kal", (long) (value * 1000.0));
+                    _sendebefehl("R2Kal", Math.round(value * 1000.0));
                     break;
                 }
             case 29:
                 {
-                    _sendebefehl("R2Con", (long) (value * 1000.0));
+                    _sendebefehl("R2Con", Math.round(value * 1000.0));
                     break;
                 }
             case 30:
@@ -2870,17 +2876,17 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 }
             case 34:
                 {
-                    _sendebefehl("TeFak", (long) (value * 1000.0));
+                    _sendebefehl("TeFak", Math.round(value * 1000.0));
                     break;
                 }
             case 35:
                 {
-                    _sendebefehl("TeOff", (long) (value * 1000.0));
+                    _sendebefehl("TeOff", Math.round(value * 1000.0));
                     break;
                 }
             case 36:
                 {
-                    _sendebefehl("HeFak", (long) (value * 1000.0));
+                    _sendebefehl("HeFak", Math.round(value * 1000.0));
                     break;
                 }
             case 37:
@@ -2915,17 +2921,17 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 }
             case 43:
                 {
-                    _sendebefehl("Hei2o", (long) (value * 1000.0));
+                    _sendebefehl("Hei2o", Math.round(value * 1000.0));
                     break;
                 }
             case 44:
                 {
-                    _sendebefehl("HeiPF", (long) (value * 1000.0));
+                    _sendebefehl("HeiPF", Math.round(value * 1000.0));
                     break;
                 }
             case 45:
                 {
-                    _sendebefehl("HeiIF", (long) (value * 1000.0));
+                    _sendebefehl("HeiIF", Math.round(value * 1000.0));
                     break;
                 }
             case 46:
@@ -2960,7 +2966,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             value = Double.parseDouble(mostCurrent._etneuerwert.getText());
         } catch (Exception e) {
             processBA.setLastException(e);
-            value = 0.0;
+            return "";
         }
         // command name is "T" + three-digit index + "T"
         String command = "T" + Common.NumberFormat(_indexdesbearbeitetenwerts, 3, 0) + "T";
@@ -2971,7 +2977,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         } else if (_formatkennzeichnendesbearbeitetenwertes.equals("L")) {
             _sendebefehl(command, (long) value);
         } else if (_formatkennzeichnendesbearbeitetenwertes.equals("D")) {
-            _sendebefehl(command, (long) (value * 1000.0));
+            _sendebefehl(command, Math.round(value * 1000.0));
         } else {
             // For an unknown format code, this fixed marker is sent instead of the entry.
             _sendebefehl(command, 909090L);
@@ -2981,9 +2987,8 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
 
 
     /**
-     * Handles a smaller parameter set. Unlike the other handlers, the parse is inside the same try
-     * as the send. An unreadable entry therefore sends nothing and only logs, and there is no
-     * debug log at entry.
+     * Handles a smaller parameter set. The parse is inside the same try as the send. An
+     * unreadable entry therefore sends nothing and only logs, and there is no debug log at entry.
      */
     public static String _etneuerwert_enterpressed_u15_digital_v10_iii() throws Exception {
         try {
@@ -2996,30 +3001,30 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 case 0:
                     {
                         // Hundredths, as in the full handler. 1.25 becomes 125.
-                        _sendebefehl("OFFSE", (long) (value * 100.0));
+                        _sendebefehl("OFFSE", Math.round(value * 100.0));
                         break;
                     }
                 case 1:
                     {
-                        _sendebefehl("FAKTO", (long) (value * 1000.0));
+                        _sendebefehl("FAKTO", Math.round(value * 1000.0));
                         break;
                     }
                 case 2:
                     {
                         _sendebefehl("DA0MI",
-                                (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                                (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                         break;
                     }
                 case 3:
                     {
                         _sendebefehl("DA0MA",
-                                (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                                (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                         break;
                     }
                 case 4:
                     {
                         _sendebefehl("GRENZ",
-                                (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                                (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                         break;
                     }
                 case 5:
@@ -3030,18 +3035,18 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 case 6:
                     {
                         // Only the ppm flag decides the scaling here.
-                        _sendebefehl("DA1MI", (long) (!_anzeigeinppm ? value * 1000.0 : value));
+                        _sendebefehl("DA1MI", (!_anzeigeinppm ? Math.round(value * 1000.0) : (long) value));
                         break;
                     }
                 case 7:
                     {
-                        _sendebefehl("DA1MA", (long) (!_anzeigeinppm ? value * 1000.0 : value));
+                        _sendebefehl("DA1MA", (!_anzeigeinppm ? Math.round(value * 1000.0) : (long) value));
                         break;
                     }
                 case 8:
                     {
                         _sendebefehl("HYSTE",
-                                (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                                (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                         break;
                     }
                 case 9:
@@ -3119,7 +3124,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             value = Double.parseDouble(mostCurrent._etneuerwert.getText());
         } catch (Exception e) {
             processBA.setLastException(e);
-            value = 0.0;
+            return "";
         }
         String command = Common.NumberFormat(_indexdesbearbeitetenwerts, 2, 0) + "u"
                 + Common.NumberFormat(_indexdesbearbeitetenwerts, 2, 0);
@@ -3134,7 +3139,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             } else {
                 // Format "D" sends thousandths. 0.25 becomes 250.
                 value *= 1000.0;
-                sendValue = (long) value;
+                sendValue = Math.round(value);
             }
         } else {
             sendValue = (long) value;
@@ -3145,8 +3150,8 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
 
 
     /**
-     * Handles a third parameter set, including the IP entries. An unreadable entry sends 0, as in
-     * the full handler.
+     * Handles a third parameter set, including the IP entries. An unreadable entry sends nothing,
+     * as in the full handler.
      */
     public static String _etneuerwert_enterpressedu15_digital_24_v1_0_iii() throws Exception {
         if (_debugsubs == 1L) {
@@ -3159,6 +3164,11 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         } catch (Exception e) {
             processBA.setLastException(e);
             value = 0.0;
+            // Only an address (index 54 to 56) is read from the text itself below; any other
+            // unreadable entry sends nothing.
+            if (_indexdesbearbeitetenwerts < 54L || _indexdesbearbeitetenwerts > 56L) {
+                return "";
+            }
         }
         // The case labels are positions in this list. Position 18 is index 54 (ip) and position 21
         // is index 59 (MODRE). Adding a value shifts every later case.
@@ -3166,30 +3176,30 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 39L, 43L, 44L, 51L, 52L, 53L, 54L, 55L, 56L, 59L, 71L, 75L, 76L, 81L, 82L, 83L, 84L, 85L, 86L)) {
             case 0:
                 {
-                    _sendebefehl("OFFSE", (long) (value * 100.0));
+                    _sendebefehl("OFFSE", Math.round(value * 100.0));
                     break;
                 }
             case 1:
                 {
-                    _sendebefehl("FAKTO", (long) (value * 1000.0));
+                    _sendebefehl("FAKTO", Math.round(value * 1000.0));
                     break;
                 }
             case 2:
                 {
                     _sendebefehl("DA0MI",
-                            (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                            (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                     break;
                 }
             case 3:
                 {
                     _sendebefehl("DA0MA",
-                            (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                            (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                     break;
                 }
             case 4:
                 {
                     _sendebefehl("GRENZ",
-                            (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                            (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                     break;
                 }
             case 5:
@@ -3199,18 +3209,18 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 }
             case 6:
                 {
-                    _sendebefehl("DA1MI", (long) (!_anzeigeinppm ? value * 1000.0 : value));
+                    _sendebefehl("DA1MI", (!_anzeigeinppm ? Math.round(value * 1000.0) : (long) value));
                     break;
                 }
             case 7:
                 {
-                    _sendebefehl("DA1MA", (long) (!_anzeigeinppm ? value * 1000.0 : value));
+                    _sendebefehl("DA1MA", (!_anzeigeinppm ? Math.round(value * 1000.0) : (long) value));
                     break;
                 }
             case 8:
                 {
                     _sendebefehl("HYSTE",
-                            (long) (!_anzeigeinppm && !_flag_emk_direkt ? value * 1000.0 : value));
+                            (!_anzeigeinppm && !_flag_emk_direkt ? Math.round(value * 1000.0) : (long) value));
                     break;
                 }
             case 9:
@@ -3285,13 +3295,13 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 }
             case 21:
                 {
-                    // Always sends 0, whatever was entered.
+                    // Always sends 0, whatever number was entered.
                     _sendebefehl("MODRE", 0L);
                     break;
                 }
             case 22:
                 {
-                    _sendebefehl("HeFak", (long) (value * 1000.0));
+                    _sendebefehl("HeFak", Math.round(value * 1000.0));
                     break;
                 }
             case 23:
@@ -3321,17 +3331,17 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 }
             case 28:
                 {
-                    _sendebefehl("Hei2o", (long) (value * 1000.0));
+                    _sendebefehl("Hei2o", Math.round(value * 1000.0));
                     break;
                 }
             case 29:
                 {
-                    _sendebefehl("HeiPF", (long) (value * 1000.0));
+                    _sendebefehl("HeiPF", Math.round(value * 1000.0));
                     break;
                 }
             case 30:
                 {
-                    _sendebefehl("HeiIF", (long) (value * 1000.0));
+                    _sendebefehl("HeiIF", Math.round(value * 1000.0));
                     break;
                 }
             default:
@@ -4119,6 +4129,8 @@ return "";
             if (!File.getExternalWritable()) {
                 Common.MsgboxAsync(BA.ObjectToCharSequence("Cannot write on storage card."),
                         BA.ObjectToCharSequence(""), processBA);
+                // no log without a file: no interval is asked and the log flag stays off
+                return "";
             } else {
                 // The packet counter restarts with every new log.
                 _paketzähler = 0L;
@@ -4488,8 +4500,8 @@ return "";
 
 public static String  _rollfaktor_roll(double _zahl) throws Exception{
 if (main._debugsubs==1) Common.LogImpl("53866625", "Sub RollFaktor_Roll", 0);
-// The factor is sent in thousandths, truncated toward zero. For example, 1.2345 is sent as 1234.
-_zahl = _zahl*1000;
+// The factor is sent in thousandths, rounded to the nearest. For example, 1.2345 is sent as 1235.
+_zahl = Math.round(_zahl*1000);
 // While this flag is set no command is sent, but the label below is still turned yellow.
 if (main._erstesmal==Common.False) { 
 if ((_gerätekennzeichen).equals("P")) { 
@@ -4511,7 +4523,7 @@ return "";
 public static String  _rollgrenzwert_roll(double _zahl) throws Exception{
 if (main._debugsubs==1) Common.LogImpl("53932161", "Sub RollGrenzwert_Roll", 0);
 if (main._anzeigeinppm ==Common.False) { 
-_zahl = _zahl*1000;
+_zahl = Math.round(_zahl*1000);
  };
 if (main._erstesmal==Common.False) { 
 if ((_gerätekennzeichen).equals("P")) { 
@@ -4538,15 +4550,15 @@ if (main._debugsubs==1) Common.LogImpl("53801089", "Sub RollOffset_Roll", 0);
 if (main._erstesmal==Common.False) { 
 if ((_gerätekennzeichen).equals("P")) { 
 if (_vordigpotiflag==2) { 
-_sendebefehl("OFFSE",(long)(_zahl*100));
+_sendebefehl("OFFSE",Math.round(_zahl*100));
  }else {
-_sendebefehl("02x02",(long)(_zahl*100));
+_sendebefehl("02x02",Math.round(_zahl*100));
  };
  }else if((_gerätekennzeichen).equals("D")) { 
 // Offset scaling depends on the device. For 2.5, "D" devices get 2500 and all others get 250.
-_sendebefehl("02D02",(long)(_zahl*1000));
+_sendebefehl("02D02",Math.round(_zahl*1000));
  }else {
-_sendebefehl("OFFSE",(long)(_zahl*100));
+_sendebefehl("OFFSE",Math.round(_zahl*100));
  };
  };
 mostCurrent._loffset.setColor(Common.Colors.Yellow);
@@ -4722,9 +4734,11 @@ if (main._debugsubs==2) Common.LogImpl("53145729", "Sub Timer1_Tick", 0);
 // The timer is off while the tick runs and is switched on again only at the end, so an exception
 // in between leaves it stopped.
 _timer1.setEnabled(Common.False);
-if (_epuffer.length()>600) { 
+// Text with no line feed in it is dropped once it passes 600 characters. Complete messages stay:
+// they wait for the reading loop of AStream_NewData, which may be running this tick in DoEvents.
+if (_epuffer.length()>600 && _epuffer.indexOf("\n")<0) { 
 _killzähler = (long) (_killzähler+1);
-_epuffer.length();
+_epuffer = "";
 };
 if (_connected==1) { 
 _timoutzähler = (long) (_timoutzähler+1);

@@ -37,6 +37,13 @@ public class BluetoothLinkTest {
         assertEquals("Transmitter -=-- connected!", m.getTitle().toString());
         assertEquals("V3.1.3 D", m._lversion.getText());
         assertEquals("", main._epuffer);
+
+        // text with no line feed is dropped past 600 characters, so the next message reads clean
+        App.send(socket, "x".repeat(601));
+        App.until(() -> main._epuffer.length() > 600);
+        App.idle(100);
+        App.send(socket, App.message(1, "Temp", "26", 'D', " 00") + "\n");
+        App.until(() -> m._ltemperatur.getText().equals("26"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class DisplayTest {
         assertEquals("---", m._lppm.getText());
         assertEquals("1", main._hlg_stringwerte[100]);
         App.receive(App.message(0, "O2", "1", 'X', " 00"));
-        assertEquals("false", m._lversion.getText());
+        assertEquals("Unbekanntes Ger\u00e4tekennzeichen >X<", m._lversion.getText());
         assertEquals("---", m._lppm.getText());
     }
 

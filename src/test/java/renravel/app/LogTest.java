@@ -135,5 +135,6 @@ public class LogTest {
         App.menu(m, 7);
         assertEquals("Cannot write on storage card.", shadowMessage());
         assertEquals("", main._hlg_filename);
+        assertFalse(main._hlg_flag);
     }
 }

@@ -102,12 +102,15 @@ public class ModbusTest {
         plc.Connect();
         assertTrue(plc.isConnect());
         assertTrue(plc.TCP_ReadInputRegisters(1, 2).endsWith(" 04 00 c8 01 2c "));
-        plc.TCP_WriteSingleRegister(10, 1234);
+        assertTrue(plc.TCP_WriteSingleRegister(10, 1234));
         assertEquals(1234, image.getRegister(10).getValue());
+        // the device rejects an address it does not have
+        assertFalse(plc.TCP_WriteSingleRegister(20000, 1));
         plc.Reconnect(true);
         assertTrue(plc.isReconnect());
-        plc.TCP_Write_Coil(1, true);
+        assertTrue(plc.TCP_Write_Coil(1, true));
         assertTrue(image.getDigitalOut(1).isSet());
+        assertFalse(plc.TCP_Write_Coil(9, true));
         plc.Connect();
         assertTrue(plc.TCP_ReadCoils(0, 4).endsWith(" 01 07 "));
         assertTrue(plc.TCP_ReadInputDiscretes(0, 4).endsWith(" 01 08 "));

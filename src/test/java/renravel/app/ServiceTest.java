@@ -179,6 +179,34 @@ public class ServiceTest {
     }
 
     @Test
+    public void typedDecimalsAreSentExactlyAndUnreadableTextNotAtAll() throws Exception {
+        main m = App.start();
+        ByteArrayOutputStream out = App.commands();
+        App.menu(m, 3);
+        main._fernsteuerungfreigegeben = 1;
+        enter(m, 2, "0.29", main::_etneuerwert_enterpressed_pppalt);
+        enter(m, 3, "1.001", main::_etneuerwert_enterpressed_pppalt);
+        main._erstesmal = false;
+        main._gerätekennzeichen = "P";
+        main._vordigpotiflag = 2;
+        main._rolloffset_roll(4.35);
+        main._rollfaktor_roll(1.001);
+        assertEquals("OFFSE000000029 FAKTO000001001 OFFSE000000435 FAKTO000001001 ", commands(out));
+        main._formatkennzeichnendesbearbeitetenwertes = "L";
+        java.util.List<java.util.concurrent.Callable<String>> subs = java.util.Arrays.asList(
+                main::_etneuerwert_enterpressed_ddd, main::_etneuerwert_enterpressed_eee,
+                main::_etneuerwert_enterpressed_ppp, main::_etneuerwert_enterpressed_pppalt,
+                main::_etneuerwert_enterpressed_ttt, main::_etneuerwert_enterpressed_uuu,
+                main::_etneuerwert_enterpressedu15_digital_24_v1_0_iii);
+        for (java.util.concurrent.Callable<String> sub : subs) {
+            enter(m, 2, "1,5", sub);
+        }
+        assertEquals("", commands(out));
+        enter(m, 54, "192.168.1.10", main::_etneuerwert_enterpressedu15_digital_24_v1_0_iii);
+        assertEquals("ip192168001010\u000b", commands(out));
+    }
+
+    @Test
     public void potiTablesScaleByTheFlags() throws Exception {
         main m = App.start();
         ByteArrayOutputStream out = App.commands();
