@@ -37,41 +37,22 @@ import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import java.lang.ref.WeakReference;
 
 /**
- * Main screen. State is kept in static fields, which live as long as the process; view access goes
- * through mostCurrent, the latest instance.
- *
- * Screen that shows live readings from the device. The static fields carry the last decoded values
- * and flags between calls, so the order in which message codes arrive changes what later codes
- * display.
- *
- * Holds the static display state shared by all EmpfangsdatenAuswerten3 variants. mostCurrent and
- * its _scvmain must be set before any variant runs.
- *
- * Main activity of the app. Its static fields hold the state that the entry handlers below read:
- * which parameter is being edited, its format code, and the display mode flags.
- *
- * Main activity. Static fields hold graph state and settings shared by every instance, while the
- * view wrappers are instance fields reached through mostCurrent, so they belong to whichever
- * instance is current.
- *
- * Activity holding the app's process-wide state in static fields, which outlive any one activity
- * instance; mostCurrent is the live instance whose views the static subs touch. Subs return ""
- * because they have no result.
+ * Main activity: it shows the device's live readings, the parameter list, the input screen, the
+ * graph and the Modbus screen. Process-wide state lives in static fields, which outlive any one
+ * instance, so the order in which message codes arrive changes what later codes display. The views
+ * are instance fields reached through mostCurrent, the live instance, which must be set before any
+ * static sub runs. Subs return "" because they have no result.
  */
 public class main extends Activity implements B4AActivity {
 
     /**
-     * Only the value 1 turns on the entry log lines at the start of the handlers.
-     *
-     * When this is 1, each sub logs its own name on entry; any other value turns that logging off.
+     * When this is 1, the input and menu subs log their own name on entry; at 2 the data subs do.
      */
     public static long _debugsubs;
 
     /**
      * Set when the configuration part of the jumper string changes. While it is set, rollers and limit
      * values are loaded from incoming messages; otherwise only the labels follow.
-     *
-     * Starts False; the code shown sets it True only when the compared jumper characters change.
      */
     public static boolean _erstesmal;
 
@@ -105,9 +86,7 @@ public class main extends Activity implements B4AActivity {
 
     /**
      * Counts packets whose channel is 0. Logging and the first-packet display setup both depend on
-     * its value.
-     *
-     * Reset to 0 whenever the jumper configuration changes.
+     * its value. Reset to 0 whenever the jumper configuration changes.
      */
     public static long _paketzähler;
 
