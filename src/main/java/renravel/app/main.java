@@ -19,10 +19,8 @@ import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4j.object.JavaObject;
 import android.graphics.Paint;
-import android.widget.EditText;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
-import anywheresoftware.b4a.objects.IME;
 import anywheresoftware.b4a.objects.Serial;
 import anywheresoftware.b4a.objects.Timer;
 import anywheresoftware.b4a.objects.collections.List;
@@ -149,10 +147,9 @@ public class main extends Activity implements B4AActivity {
                     + Common.NumberFormat2(File.Size("/storage/emulated/0/Download", _hlg_filename) / 1024.0 / 1024.0,
                             1, 3, 0, false)
                     + " MB"));
-            long packetCount = _paketzähler;
             // Count 2 writes nothing and count 3 writes the header once. Only counts above 3
             // produce data rows.
-            if (packetCount == 3L) {
+            if (_paketzähler == 3L) {
                 // header line with the channel names
                 String header = _hlg_bezeichnungen[1] + " [P" + Common.NumberFormat2(0, 2, 0, 0, false) + "]";
                 for (long channel = 2L; channel <= 999L; channel += 1L) {
@@ -165,14 +162,13 @@ public class main extends Activity implements B4AActivity {
                                 + Common.NumberFormat2(channel - 1L, 2, 0, 0, false) + "]";
                     }
                 }
-                String headerLine = header + ";Date/Time";
                 if (_hlg_flag_kopfschreiben) {
-                    _hlg_fw1.WriteLine(headerLine);
+                    _hlg_fw1.WriteLine(header + ";Date/Time");
                     _hlg_flag_kopfschreiben = false;
                 }
                 return "";
             }
-            if (packetCount > 3L) {
+            if (_paketzähler > 3L) {
                 // data line with the channel values
                 String values = _hlg_stringwerte[1];
                 for (long channel = 2L; channel <= 999L; channel += 1L) {
@@ -183,21 +179,17 @@ public class main extends Activity implements B4AActivity {
                 }
                 // ";" separates fields, so decimal points can become commas without clashing, e.g.
                 // "12.5;3.0" becomes "12,5;3,0".
-                String valuesWithComma = values.replace(".", ",");
-                String date = DateTime.Date(DateTime.getNow());
-                String line = valuesWithComma + ";" + date + " " + DateTime.Time(DateTime.getNow());
-                _hlg_fw1.WriteLine(line);
+                _hlg_fw1.WriteLine(values.replace(".", ",") + ";" + DateTime.Date(DateTime.getNow()) + " "
+                        + DateTime.Time(DateTime.getNow()));
             }
             return "";
         } catch (Exception e) {
             processBA.setLastException(e);
         }
         // Reached only when the try block throws, because every normal path returns inside it.
-        LabelWrapper versionLabel = mostCurrent._lversion;
-        String recordNr = BA.NumberToString(_hlg_recordnr);
-        double fileSize = File.Size("/storage/emulated/0/Download", _hlg_filename);
-        versionLabel.setText(BA.ObjectToCharSequence("Error Log stopped, Record Nr.=: " + recordNr + "   Filesize = "
-                + BA.NumberToString(fileSize / 1024.0 / 1024.0) + "MB"));
+        mostCurrent._lversion.setText(BA.ObjectToCharSequence("Error Log stopped, Record Nr.=: "
+                + BA.NumberToString(_hlg_recordnr) + "   Filesize = "
+                + BA.NumberToString(File.Size("/storage/emulated/0/Download", _hlg_filename) / 1024.0 / 1024.0) + "MB"));
         _mnulog_click();
         return "";
     }
@@ -396,47 +388,43 @@ public class main extends Activity implements B4AActivity {
         if (channel == 0L) {
             // The count rises before logging. The rows logged on a new channel 0 therefore hold
             // the previous cycle's values, except channel 0, which was just overwritten above.
-            long packetCount = _paketzähler += 1L;
-            if (_hlg_flag && packetCount > 1L) {
+            _paketzähler += 1L;
+            if (_hlg_flag && _paketzähler > 1L) {
                 _call_logschreiben();
             }
         }
         // This replaces the record and file size text that logging just put in the same label.
         _call_versionsnummeranzeigen();
         if (_gerätekennzeichen.equals("I")) {
-            long layout = _welcheslayoutistsichtbar;
-            if (layout == 1L) {
-                long packetCount = _paketzähler;
+            if (_welcheslayoutistsichtbar == 1L) {
                 // Only the first counted packet sets _erstesmal and fills the min/max bars.
                 // Packets that arrive before any channel 0 (count 0) update no layout-1 display.
-                if (packetCount == 1L) {
+                if (_paketzähler == 1L) {
                     _erstesmal = true;
                     _empfangsdatenauswerten2_u15_digital_v10_iii(channel, value, formatText);
                     _rollbalken_minmax_fuellen();
-                } else if (packetCount > 1L) {
+                } else if (_paketzähler > 1L) {
                     _erstesmal = false;
                     _empfangsdatenauswerten2_u15_digital_v10_iii(channel, value, formatText);
                 }
-            } else if (layout == 2L) {
+            } else if (_welcheslayoutistsichtbar == 2L) {
                 _empfangsdatenauswerten3_u15_digital_v10(channel, value, formatText, name);
-            } else if (layout == 4L) {
+            } else if (_welcheslayoutistsichtbar == 4L) {
                 _empfangsdatenauswerten4(channel, value, formatText, name);
             }
         } else if (_gerätekennzeichen.equals("i")) {
-            long layout = _welcheslayoutistsichtbar;
-            if (layout == 1L) {
-                long packetCount = _paketzähler;
-                if (packetCount == 1L) {
+            if (_welcheslayoutistsichtbar == 1L) {
+                if (_paketzähler == 1L) {
                     _erstesmal = true;
                     _empfangsdatenauswerten2_u15_digital_24_v1_0(channel, value, valueText);
                     _rollbalken_minmax_fuellen();
-                } else if (packetCount > 1L) {
+                } else if (_paketzähler > 1L) {
                     _erstesmal = false;
                     _empfangsdatenauswerten2_u15_digital_24_v1_0(channel, value, valueText);
                 }
-            } else if (layout == 2L) {
+            } else if (_welcheslayoutistsichtbar == 2L) {
                 _empfangsdatenauswerten3_iii(channel, value, valueText, name, extra, format);
-            } else if (layout == 4L) {
+            } else if (_welcheslayoutistsichtbar == 4L) {
                 _empfangsdatenauswerten4(channel, value, valueText, name);
             }
         } else if (_gerätekennzeichen.equals("P")) {
@@ -452,107 +440,94 @@ public class main extends Activity implements B4AActivity {
             }
             // The flag keeps its last setting. While it is neither 1 nor 2, "P" packets are stored
             // and logged but update no display.
-            byte potiFlag = _vordigpotiflag;
-            if (potiFlag == 1) {
-                long layout = _welcheslayoutistsichtbar;
-                if (layout == 1L) {
-                    long packetCount = _paketzähler;
-                    if (packetCount == 1L) {
+            if (_vordigpotiflag == 1) {
+                if (_welcheslayoutistsichtbar == 1L) {
+                    if (_paketzähler == 1L) {
                         _erstesmal = true;
                         _empfangsdatenauswerten2_ppp(channel, value, valueText, name);
                         _rollbalken_minmax_fuellen();
-                    } else if (packetCount > 1L) {
+                    } else if (_paketzähler > 1L) {
                         _erstesmal = false;
                         _empfangsdatenauswerten2_ppp(channel, value, valueText, name);
                     }
-                } else if (layout == 2L) {
+                } else if (_welcheslayoutistsichtbar == 2L) {
                     _empfangsdatenauswerten3_ppp(channel, value, valueText, name, extra, format);
-                } else if (layout == 4L) {
+                } else if (_welcheslayoutistsichtbar == 4L) {
                     _empfangsdatenauswerten4(channel, value, valueText, name);
                 }
-            } else if (potiFlag == 2) {
-                long layout = _welcheslayoutistsichtbar;
-                if (layout == 1L) {
-                    long packetCount = _paketzähler;
-                    if (packetCount == 1L) {
+            } else if (_vordigpotiflag == 2) {
+                if (_welcheslayoutistsichtbar == 1L) {
+                    if (_paketzähler == 1L) {
                         _erstesmal = true;
                         _empfangsdatenauswerten2_pppalt(channel, value, valueText);
                         _rollbalken_minmax_fuellen();
-                    } else if (packetCount > 1L) {
+                    } else if (_paketzähler > 1L) {
                         _erstesmal = false;
                         _empfangsdatenauswerten2_pppalt(channel, value, valueText);
                     }
-                } else if (layout == 2L) {
+                } else if (_welcheslayoutistsichtbar == 2L) {
                     _empfangsdatenauswerten3_pppalt(channel, value, valueText, name, extra, format);
-                } else if (layout == 4L) {
+                } else if (_welcheslayoutistsichtbar == 4L) {
                     _empfangsdatenauswerten4_pppalt(channel, value, valueText, name);
                 }
             }
         } else if (_gerätekennzeichen.equals("U")) {
-            long layout = _welcheslayoutistsichtbar;
-            if (layout == 1L) {
-                long packetCount = _paketzähler;
-                if (packetCount == 1L) {
+            if (_welcheslayoutistsichtbar == 1L) {
+                if (_paketzähler == 1L) {
                     _erstesmal = true;
                     _empfangsdatenauswerten2_uuu(channel, value, valueText, name);
                     _rollbalken_minmax_fuellen();
-                } else if (packetCount > 1L) {
+                } else if (_paketzähler > 1L) {
                     _erstesmal = false;
                     _empfangsdatenauswerten2_uuu(channel, value, valueText, name);
                 }
-            } else if (layout == 2L) {
+            } else if (_welcheslayoutistsichtbar == 2L) {
                 _empfangsdatenauswerten3_uuu(channel, value, valueText, name, extra, format);
-            } else if (layout == 4L) {
+            } else if (_welcheslayoutistsichtbar == 4L) {
                 _empfangsdatenauswerten4(channel, value, valueText, name);
             }
         } else if (_gerätekennzeichen.equals("D")) {
-            long layout = _welcheslayoutistsichtbar;
-            if (layout == 1L) {
-                long packetCount = _paketzähler;
-                if (packetCount == 1L) {
+            if (_welcheslayoutistsichtbar == 1L) {
+                if (_paketzähler == 1L) {
                     _erstesmal = true;
                     _empfangsdatenauswerten2_ddd(channel, value, valueText, name);
                     _rollbalken_minmax_fuellen();
-                } else if (packetCount > 1L) {
+                } else if (_paketzähler > 1L) {
                     _erstesmal = false;
                     _empfangsdatenauswerten2_ddd(channel, value, valueText, name);
                 }
-            } else if (layout == 2L) {
+            } else if (_welcheslayoutistsichtbar == 2L) {
                 _empfangsdatenauswerten3_ppp(channel, value, valueText, name, extra, format);
-            } else if (layout == 4L) {
+            } else if (_welcheslayoutistsichtbar == 4L) {
                 _empfangsdatenauswerten4(channel, value, valueText, name);
             }
         } else if (_gerätekennzeichen.equals("E")) {
-            long layout = _welcheslayoutistsichtbar;
-            if (layout == 1L) {
-                long packetCount = _paketzähler;
-                if (packetCount == 1L) {
+            if (_welcheslayoutistsichtbar == 1L) {
+                if (_paketzähler == 1L) {
                     _erstesmal = true;
                     _empfangsdatenauswerten2_eee(channel, value, valueText, name);
                     _rollbalken_minmax_fuellen();
-                } else if (packetCount > 1L) {
+                } else if (_paketzähler > 1L) {
                     _erstesmal = false;
                     _empfangsdatenauswerten2_eee(channel, value, valueText, name);
                 }
-            } else if (layout == 2L) {
+            } else if (_welcheslayoutistsichtbar == 2L) {
                 _empfangsdatenauswerten3_ppp(channel, value, valueText, name, extra, format);
-            } else if (layout == 4L) {
+            } else if (_welcheslayoutistsichtbar == 4L) {
                 _empfangsdatenauswerten4(channel, value, valueText, name);
             }
         } else if (_gerätekennzeichen.equals("T")) {
-            long layout = _welcheslayoutistsichtbar;
-            if (layout == 1L) {
-                long packetCount = _paketzähler;
-                if (packetCount == 1L) {
+            if (_welcheslayoutistsichtbar == 1L) {
+                if (_paketzähler == 1L) {
                     _erstesmal = true;
                     _empfangsdatenauswerten2_eee(channel, value, valueText, name);
-                } else if (packetCount > 1L) {
+                } else if (_paketzähler > 1L) {
                     _erstesmal = false;
                     _empfangsdatenauswerten2_eee(channel, value, valueText, name);
                 }
-            } else if (layout == 2L) {
+            } else if (_welcheslayoutistsichtbar == 2L) {
                 _empfangsdatenauswerten3_ttt(channel, value, valueText, name, extra, format);
-            } else if (layout == 4L) {
+            } else if (_welcheslayoutistsichtbar == 4L) {
                 _empfangsdatenauswerten4(channel, value, valueText, name);
             }
         } else {
@@ -2165,10 +2140,6 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         if (_debugsubs == 2L) {
             Common.LogImpl("5327681", "Sub EmpfangsdatenAuswerten3", 0);
         }
-        new LabelWrapper();
-        new LabelWrapper();
-        new PanelWrapper();
-        new LabelWrapper();
         // The shade flips once per pass at row 0. All rows of one pass share a shade, and it
         // alternates between passes.
         if (row == 0L) {
@@ -2358,10 +2329,9 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         // Dispatch on the device identifier
         if (_gerätekennzeichen.equals("P")) {
             // With device "P", a flag other than 1 or 2 does nothing and shows no message.
-            byte potiFlag = _vordigpotiflag;
-            if (potiFlag == 1) {
+            if (_vordigpotiflag == 1) {
                 _etneuerwert_enterpressed_ppp();
-            } else if (potiFlag == 2) {
+            } else if (_vordigpotiflag == 2) {
                 _etneuerwert_enterpressed_pppalt();
             }
         } else if (_gerätekennzeichen.equals("I")) {
@@ -3827,18 +3797,14 @@ return "";
         if (_debugsubs == 1L) {
             Common.LogImpl("54390913", "Sub LWert_Click", 0);
         }
-        new LabelWrapper();
-        new LabelWrapper();
-        new LabelWrapper();
-        new PanelWrapper();
         // Edits are only possible while remote control is enabled (level 1 or 2); level 0 ignores
         // the tap.
         if (_fernsteuerungfreigegeben > 0L) {
             // The tag of the tapped label holds the index of its row panel inside the scroll view
             int rowIndex = (int) BA.ObjectToNumber(((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                    (TextView) Common.Sender(main.mostCurrent.activityBA))).getTag());
+                    (TextView) Common.Sender(mostCurrent.activityBA))).getTag());
             PanelWrapper rowPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                    (ViewGroup) main.mostCurrent._scvmain.getPanel().GetView(rowIndex).getObject());
+                    (ViewGroup) mostCurrent._scvmain.getPanel().GetView(rowIndex).getObject());
             _eingabebildschirm_sichtbar();
             // Each row panel holds, in this child order, the name label (0), the index label (1,
             // whose tag is the format code) and the value label (2).
@@ -3850,41 +3816,28 @@ return "";
             // throws NumberFormatException.
             _indexdesbearbeitetenwerts = (long) Double.parseDouble(indexLabel.getText());
             _formatkennzeichnendesbearbeitetenwertes = BA.ObjectToString(indexLabel.getTag());
-            main.mostCurrent._lbezeichnung.setText(BA.ObjectToCharSequence("( " + indexLabel.getText() + " )  "
+            mostCurrent._lbezeichnung.setText(BA.ObjectToCharSequence("( " + indexLabel.getText() + " )  "
                     + nameLabel.getText()));
             LabelWrapper valueLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                     (TextView) rowPanel.GetView(2).getObject());
             // The old value stays visible in its own label while a copy is put in the edit field
             // to be changed.
-            main.mostCurrent._lalterwert.setText(BA.ObjectToCharSequence(valueLabel.getText()));
-            main.mostCurrent._etneuerwert.setText(BA.ObjectToCharSequence(valueLabel.getText()));
-            main.mostCurrent._etneuerwert.RequestFocus();
+            mostCurrent._lalterwert.setText(BA.ObjectToCharSequence(valueLabel.getText()));
+            mostCurrent._etneuerwert.setText(BA.ObjectToCharSequence(valueLabel.getText()));
+            mostCurrent._etneuerwert.RequestFocus();
             // 12290 = number input with decimal point and sign; the filter limits the accepted characters
             if (_formatkennzeichnendesbearbeitetenwertes.equals("S")) {
-                main current = main.mostCurrent;
-                IME ime = current._keyboard;
-                EditText editText = current._etneuerwert.getObject();
-                EditTextWrapper editWrapper = main.mostCurrent._etneuerwert;
-                ime.SetCustomFilter(editText, 12290, "0123456789.");
+                mostCurrent._keyboard.SetCustomFilter(mostCurrent._etneuerwert.getObject(), 12290, "0123456789.");
             } else if (_formatkennzeichnendesbearbeitetenwertes.equals("L")) {
-                main current = main.mostCurrent;
-                IME ime = current._keyboard;
-                EditText editText = current._etneuerwert.getObject();
-                EditTextWrapper editWrapper = main.mostCurrent._etneuerwert;
-                ime.SetCustomFilter(editText, 12290, "0123456789+-");
+                mostCurrent._keyboard.SetCustomFilter(mostCurrent._etneuerwert.getObject(), 12290, "0123456789+-");
             } else if (_formatkennzeichnendesbearbeitetenwertes.equals("D")) {
-                main current = main.mostCurrent;
-                IME ime = current._keyboard;
-                EditText editText = current._etneuerwert.getObject();
-                EditTextWrapper editWrapper = main.mostCurrent._etneuerwert;
-                ime.SetCustomFilter(editText, 12290, "0123456789+-.");
+                mostCurrent._keyboard.SetCustomFilter(mostCurrent._etneuerwert.getObject(), 12290, "0123456789+-.");
             } else {
                 // Any other code, including an empty one, gets plain text input (InputType class
                 // text = 1).
-                main.mostCurrent._etneuerwert.setInputType(1);
+                mostCurrent._etneuerwert.setInputType(1);
             }
-            main current = main.mostCurrent;
-            current._keyboard.ShowKeyboard(current._etneuerwert.getObject());
+            mostCurrent._keyboard.ShowKeyboard(mostCurrent._etneuerwert.getObject());
         }
         return "";
     }
@@ -3924,7 +3877,6 @@ return "";
         if (_debugsubs == 1L) {
             Common.LogImpl("51441793", "Sub mnuConnect_Click", 0);
         }
-        new Map();
         Map pairedDevices = _serial1.GetPairedDevices();
         List deviceNames = new List();
         deviceNames.Initialize();
@@ -3937,7 +3889,6 @@ return "";
             deviceNames.Add(pairedDevices.GetKeyAt(index));
         }
         int choice = Common.InputList(deviceNames, BA.ObjectToCharSequence("Choose device"), -1, mostCurrent.activityBA);
-        DialogResponse dialogResponse = Common.DialogResponse;
         // -3 = dialog cancelled
         if (choice != -3) {
             _serial1.Connect(processBA, BA.ObjectToString(pairedDevices.Get(deviceNames.Get(choice))));
@@ -3991,22 +3942,18 @@ return "";
             Common.LogImpl("52621441", "Sub mnuGraph_Click", 0);
         }
         _removeviews();
-        main current = main.mostCurrent;
-        current._canvas1.Initialize(current._activity.getObject());
-        CanvasWrapper canvas = main.mostCurrent._canvas1;
-        Colors colors = Common.Colors;
+        mostCurrent._canvas1.Initialize(mostCurrent._activity.getObject());
         // black background
-        canvas.DrawColor(-16777216);
+        mostCurrent._canvas1.DrawColor(-16777216);
         // _bx takes the height and _by the width.
-        _bx = main.mostCurrent._activity.getHeight();
-        long width = main.mostCurrent._activity.getWidth();
-        _by = width;
+        _bx = mostCurrent._activity.getHeight();
+        _by = mostCurrent._activity.getWidth();
         // The limits are truncated to whole numbers before scaling.
-        long minimum = _bmin = (long) _grenzwertmingelesen;
-        long maximum = _bmax = (long) _grenzwertmaxgelesen;
+        _bmin = (long) _grenzwertmingelesen;
+        _bmax = (long) _grenzwertmaxgelesen;
         // scale factors: pixels per unit of value and of temperature
-        _bf = (double) width * 1.0 / (double) (maximum - minimum);
-        _bftemp = (double) width * 1.0 / (double) (_tmax - _tmin);
+        _bf = (double) _by / (_bmax - _bmin);
+        _bftemp = (double) _by / (_tmax - _tmin);
         _laufx = 1L;
         _o2utemp = 0L;
         _koordinaten_zeichnen();
@@ -4070,7 +4017,7 @@ return "";
         // the typed ppm limits replace the device's limits as the scale
         _bmin = _graphyppmmin;
         _bmax = _graphyppmmax;
-        _bf = (double) _by * 1.0 / (double) (_bmax - _bmin);
+        _bf = (double) _by / (_bmax - _bmin);
         mostCurrent._canvas1.DrawColor(-16777216);
         _koordinaten_zeichnen();
         return "";
@@ -4081,13 +4028,12 @@ return "";
             Common.LogImpl("52686977", "Sub mnuGraphmaxYppm_click", 0);
         }
         _removeviews();
-        main current = main.mostCurrent;
-        current._activity.LoadLayout("u15_graphparameter", current.activityBA);
+        mostCurrent._activity.LoadLayout("u15_graphparameter", mostCurrent.activityBA);
         // Shares layout number 5 with the Modbus screen.
         _welcheslayoutistsichtbar = 5L;
-        main.mostCurrent._typpmmin.setText(BA.ObjectToCharSequence(Long.valueOf(_graphyppmmin)));
-        main.mostCurrent._typpmmax.setText(BA.ObjectToCharSequence(Long.valueOf(_graphyppmmax)));
-        main.mostCurrent._tx_speichere_nten_wert.setText(BA.ObjectToCharSequence(Long.valueOf(_graphx_speichere_nten_wert)));
+        mostCurrent._typpmmin.setText(BA.ObjectToCharSequence(Long.valueOf(_graphyppmmin)));
+        mostCurrent._typpmmax.setText(BA.ObjectToCharSequence(Long.valueOf(_graphyppmmax)));
+        mostCurrent._tx_speichere_nten_wert.setText(BA.ObjectToCharSequence(Long.valueOf(_graphx_speichere_nten_wert)));
         return "";
     }
 
@@ -4104,7 +4050,6 @@ return "";
         intervals.Add("30 minutes");
         intervals.Add("1 hour");
         if (Common.Not(_hlg_flag)) {
-            File file = Common.File;
             if (!File.getExternalWritable()) {
                 Common.MsgboxAsync(BA.ObjectToCharSequence("Cannot write on storage card."),
                         BA.ObjectToCharSequence(""), processBA);
@@ -4177,30 +4122,25 @@ return "";
             Common.LogImpl("54653057", "Sub mnuModbus_Click", 0);
         }
         _removeviews();
-        main current = main.mostCurrent;
-        current._activity.LoadLayout("Modbus", current.activityBA);
+        mostCurrent._activity.LoadLayout("Modbus", mostCurrent.activityBA);
         _welcheslayoutistsichtbar = 5L;
         Common.ToastMessageShow(BA.ObjectToCharSequence("Set Device ip address and press connect"), true);
-        main currentForIp = main.mostCurrent;
-        modbus_tcp modbusTcp = currentForIp._modbus_tcp;
         // The own address is read from _modmeineip right after this call.
-        modbus_tcp._wie_ist_meine_ip(currentForIp.activityBA);
-        main.mostCurrent._lmod_myip.setText(BA.ObjectToCharSequence(BA.NumberToString(_modmeineip[0]) + "."
+        modbus_tcp._wie_ist_meine_ip(mostCurrent.activityBA);
+        mostCurrent._lmod_myip.setText(BA.ObjectToCharSequence(BA.NumberToString(_modmeineip[0]) + "."
                 + BA.NumberToString(_modmeineip[1]) + "." + BA.NumberToString(_modmeineip[2]) + "."
                 + BA.NumberToString(_modmeineip[3])));
         // the device address starts as a copy of the own address
-        long[] deviceIp = _moddeviceip;
-        long[] ownIp = _modmeineip;
-        deviceIp[0] = ownIp[0];
-        deviceIp[1] = ownIp[1];
-        deviceIp[2] = ownIp[2];
-        deviceIp[3] = ownIp[3];
-        main.mostCurrent._etmod_ip0.setText(BA.ObjectToCharSequence(Long.valueOf(ownIp[0])));
-        main.mostCurrent._etmod_ip1.setText(BA.ObjectToCharSequence(Long.valueOf(_modmeineip[1])));
-        main.mostCurrent._etmod_ip2.setText(BA.ObjectToCharSequence(Long.valueOf(_modmeineip[2])));
+        _moddeviceip[0] = _modmeineip[0];
+        _moddeviceip[1] = _modmeineip[1];
+        _moddeviceip[2] = _modmeineip[2];
+        _moddeviceip[3] = _modmeineip[3];
+        mostCurrent._etmod_ip0.setText(BA.ObjectToCharSequence(Long.valueOf(_modmeineip[0])));
+        mostCurrent._etmod_ip1.setText(BA.ObjectToCharSequence(Long.valueOf(_modmeineip[1])));
+        mostCurrent._etmod_ip2.setText(BA.ObjectToCharSequence(Long.valueOf(_modmeineip[2])));
         // The last octet field shows 0 while _moddeviceip[3] still holds the own value until
         // edited.
-        main.mostCurrent._etmod_ip3.setText(BA.ObjectToCharSequence("0"));
+        mostCurrent._etmod_ip3.setText(BA.ObjectToCharSequence("0"));
         return "";
     }
 
@@ -4221,21 +4161,16 @@ return "";
             Common.LogImpl("52359297", "Sub mnuRemoteEnable_click", 0);
         }
         // Enabling does not raise the remote level here; it only prepares the password field.
-        main current = main.mostCurrent;
-        IME ime = current._keyboard;
-        EditText editText = current._epasswort.getObject();
-        EditTextWrapper passwordWrapper = main.mostCurrent._epasswort;
         // 2 = number input, digits only
-        ime.SetCustomFilter(editText, 2, "0123456789");
+        mostCurrent._keyboard.SetCustomFilter(mostCurrent._epasswort.getObject(), 2, "0123456789");
         // The field is cleared, enabled and focused so a new password is typed each time.
-        main.mostCurrent._epasswort.setText(BA.ObjectToCharSequence(""));
-        main.mostCurrent._epasswort.setEnabled(true);
+        mostCurrent._epasswort.setText(BA.ObjectToCharSequence(""));
+        mostCurrent._epasswort.setEnabled(true);
         // Focus goes to the activity first and then to the password field before the keyboard
         // opens.
-        main.mostCurrent._activity.RequestFocus();
-        main.mostCurrent._epasswort.RequestFocus();
-        main currentForKeyboard = main.mostCurrent;
-        currentForKeyboard._keyboard.ShowKeyboard(currentForKeyboard._epasswort.getObject());
+        mostCurrent._activity.RequestFocus();
+        mostCurrent._epasswort.RequestFocus();
+        mostCurrent._keyboard.ShowKeyboard(mostCurrent._epasswort.getObject());
         // Marks the next reception as the first one and restarts the packet counter.
         _erstesmal = true;
         _paketzähler = 0L;
