@@ -1,6 +1,7 @@
 package renravel.app;
 
 import android.app.Activity;
+import android.text.InputType;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -21,6 +22,7 @@ import anywheresoftware.b4j.object.JavaObject;
 import android.graphics.Paint;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.Serial;
 import anywheresoftware.b4a.objects.Timer;
 import anywheresoftware.b4a.objects.collections.List;
@@ -237,9 +239,8 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._listviewmenue.AddSingleLine2(BA.ObjectToCharSequence("BT-TX-Test"), 12);
         mostCurrent._listviewmenue.setVisible(true);
         // fade from transparent to gray
-        mostCurrent._listviewmenue.SetColorAnimated(300, 0, -7829368);
-        // center the item text
-        mostCurrent._listviewmenue.getSingleLineLayout().Label.setGravity(17);
+        mostCurrent._listviewmenue.SetColorAnimated(300, Colors.Transparent, Colors.Gray);
+        mostCurrent._listviewmenue.getSingleLineLayout().Label.setGravity(Gravity.CENTER);
         return "";
     }
 
@@ -2155,9 +2156,9 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         // The tag keeps the format letter with the row.
         indexLabel.setTag(format);
         if (_toggle) {
-            indexLabel.setColor(-12303292); // dark gray
+            indexLabel.setColor(Colors.DarkGray);
         } else {
-            indexLabel.setColor(-16777216); // black
+            indexLabel.setColor(Colors.Black);
         }
         LabelWrapper valueLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) rowPanel.GetView(2).getObject());
@@ -2170,17 +2171,17 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
         }
         // A leading '*' marks a value that may be edited once remote control is enabled
         if (label.charAt(0) == BA.ObjectToChar("*") && _fernsteuerungfreigegeben > 0L) {
-            valueLabel.setColor(-1); // white
+            valueLabel.setColor(Colors.White);
             valueLabel.setEnabled(true);
-            valueLabel.setTextColor(-16777216); // black
+            valueLabel.setTextColor(Colors.Black);
         } else {
             valueLabel.setEnabled(false);
-            valueLabel.setTextColor(-1); // white
+            valueLabel.setTextColor(Colors.White);
             // Alternate blue shades for odd and even indices, applied only to read-only values.
             if (index % 2L == 1L) {
                 valueLabel.setColor(-16777011);
             } else {
-                valueLabel.setColor(-16776961); // blue
+                valueLabel.setColor(Colors.Blue);
             }
         }
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) rowPanel.GetView(0).getObject()))
@@ -3833,9 +3834,8 @@ return "";
             } else if (_formatkennzeichnendesbearbeitetenwertes.equals("D")) {
                 mostCurrent._keyboard.SetCustomFilter(mostCurrent._etneuerwert.getObject(), 12290, "0123456789+-.");
             } else {
-                // Any other code, including an empty one, gets plain text input (InputType class
-                // text = 1).
-                mostCurrent._etneuerwert.setInputType(1);
+                // Any other code, including an empty one, gets plain text input.
+                mostCurrent._etneuerwert.setInputType(InputType.TYPE_CLASS_TEXT);
             }
             mostCurrent._keyboard.ShowKeyboard(mostCurrent._etneuerwert.getObject());
         }
@@ -3889,8 +3889,7 @@ return "";
             deviceNames.Add(pairedDevices.GetKeyAt(index));
         }
         int choice = Common.InputList(deviceNames, BA.ObjectToCharSequence("Choose device"), -1, mostCurrent.activityBA);
-        // -3 = dialog cancelled
-        if (choice != -3) {
+        if (choice != DialogResponse.CANCEL) {
             _serial1.Connect(processBA, BA.ObjectToString(pairedDevices.Get(deviceNames.Get(choice))));
             // Connect returns before the link is up, so the name is stored while the connection is
             // still being made.
@@ -3943,8 +3942,7 @@ return "";
         }
         _removeviews();
         mostCurrent._canvas1.Initialize(mostCurrent._activity.getObject());
-        // black background
-        mostCurrent._canvas1.DrawColor(-16777216);
+        mostCurrent._canvas1.DrawColor(Colors.Black);
         // _bx takes the height and _by the width.
         _bx = mostCurrent._activity.getHeight();
         _by = mostCurrent._activity.getWidth();
@@ -4018,7 +4016,7 @@ return "";
         _bmin = _graphyppmmin;
         _bmax = _graphyppmmax;
         _bf = (double) _by / (_bmax - _bmin);
-        mostCurrent._canvas1.DrawColor(-16777216);
+        mostCurrent._canvas1.DrawColor(Colors.Black);
         _koordinaten_zeichnen();
         return "";
     }
@@ -4161,8 +4159,8 @@ return "";
             Common.LogImpl("52359297", "Sub mnuRemoteEnable_click", 0);
         }
         // Enabling does not raise the remote level here; it only prepares the password field.
-        // 2 = number input, digits only
-        mostCurrent._keyboard.SetCustomFilter(mostCurrent._epasswort.getObject(), 2, "0123456789");
+        // digits only
+        mostCurrent._keyboard.SetCustomFilter(mostCurrent._epasswort.getObject(), InputType.TYPE_CLASS_NUMBER, "0123456789");
         // The field is cleared, enabled and focused so a new password is typed each time.
         mostCurrent._epasswort.setText(BA.ObjectToCharSequence(""));
         mostCurrent._epasswort.setEnabled(true);
@@ -4695,14 +4693,14 @@ mostCurrent._canvas1.DrawLine((float) (_grenzwertgelesen*_bf),(float) (0),(float
 final long step804 = (long) (_by/(double)10);
 final long limit804 = _by;
 for (_y = (long) (0); (step804 > 0 && _y <= limit804) || (step804 < 0 && _y >= limit804); _y = ((long)(0 + _y + step804))) {
-mostCurrent._canvas1.DrawLine((float) (_y),(float) (0),(float) (_y),(float) (_bx),-12303292,(float) (1));
+mostCurrent._canvas1.DrawLine((float) (_y),(float) (0),(float) (_y),(float) (_bx),Colors.DarkGray,(float) (1));
  }
 };
 {
 final long step808 = (long) (_bx/(double)10);
 final long limit808 = _bx;
 for (_x = (long) (0); (step808 > 0 && _x <= limit808) || (step808 < 0 && _x >= limit808); _x = ((long)(0 + _x + step808))) {
-mostCurrent._canvas1.DrawLine((float) (0),(float) (_x),(float) (_by),(float) (_x),-12303292,(float) (1));
+mostCurrent._canvas1.DrawLine((float) (0),(float) (_x),(float) (_by),(float) (_x),Colors.DarkGray,(float) (1));
  }
 };
 return "";
