@@ -579,17 +579,17 @@ public static boolean _flag_emk_anzeigen = false;
     public static boolean _flag_emk_direkt = false;
 
 /**
- * Decodes one message by its code _bbb and updates the matching views. Any exception, such as a
- * short jumper string or _merker, is logged with the value and swallowed, so fields set before the
- * failure stay changed. Always returns "".
+ * Decodes one message by its source address and updates the matching views. Any exception, such
+ * as a short jumper string or _merker, is logged with the value and swallowed, so fields set before
+ * the failure stay changed. Always returns "".
  */
-public static String  _empfangsdatenauswerten2_ddd(long _bbb,double _wert,String _restwert,String _merker) throws Exception{
+public static String  _empfangsdatenauswerten2_ddd(long _source_address,double _wert,String _restwert,String _merker) throws Exception{
 // Tracing is on only when _debugsubs is 2. A tab is put in front of the sub name.
 if (_debugsubs==2) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("53538945",anywheresoftware.b4a.keywords.Common.Chr((int) (9))+"Sub EmpfangsdatenAuswerten2",0);};
 try { 
  // Maps the message code to its position in the list below
-switch (BA.switchObjectToInt(_bbb,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
+switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
 case 0: {
 // In ppm mode, the format depends on size. 42.37 shows "42.4" ppm, 2500.6 shows "2501" ppm, and
 // 25000 is divided by 10000 to show "2.5" %.
@@ -802,11 +802,11 @@ return "";
  * string, a short _merker or a parse failure reaches the caller, and fields set before the failure
  * stay changed. Always returns "" otherwise.
  */
-public static String  _empfangsdatenauswerten2_eee(long _bbb,double _wert,String _restwert,String _merker) throws Exception{
+public static String  _empfangsdatenauswerten2_eee(long _source_address,double _wert,String _restwert,String _merker) throws Exception{
 if (_debugsubs==2) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("53604481",anywheresoftware.b4a.keywords.Common.Chr((int) (9))+"Sub EmpfangsdatenAuswerten2",0);};
  // Maps the message code to its position in the list below
-switch (BA.switchObjectToInt(_bbb,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
+switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
 case 0: {
 if (_anzeigeinppm) { 
 if (_wert<100) { 
@@ -990,36 +990,36 @@ return "";
 }
 
 
-public static String  _empfangsdatenauswerten2_pppalt(long __ppp,double __value,String __einerZeile) throws Exception{
+public static String  _empfangsdatenauswerten2_pppalt(long _source_address,double _wert,String _restwert) throws Exception{
 if (_debugsubs==2) Common.LogImpl("55439489","\tSub EmpfangsdatenAuswerten2_PPPalt",0);
 // switchObjectToInt yields the position in this list; 99 (position 11) falls to default
-switch (BA.switchObjectToInt(__ppp,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (99))) {
+switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (99))) {
 case 0: {
 if (_anzeigeinppm==anywheresoftware.b4a.keywords.Common.True) { 
-if (__value<100.0) { 
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (1),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+if (_wert<100.0) { 
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("ppm"));
- }else if(__value<=10000.0) { 
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+ }else if(_wert<=10000.0) { 
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("ppm"));
  }else {
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value/(double)10000.0,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert/(double)10000.0,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("%"));
  };
  }else {
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("Log"));
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
  };
  break; }
 case 1: {
-mostCurrent._ltemperatur.setText(BA.ObjectToCharSequence(__value));
+mostCurrent._ltemperatur.setText(BA.ObjectToCharSequence(_wert));
  break; }
 case 2: {
-mostCurrent._loffset.setText(BA.ObjectToCharSequence(__value));
+mostCurrent._loffset.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // The round trip through text keeps at most two fraction digits. Grouping is off so
 // Double.parseDouble can read it back.
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rolloffset._setvalue(_offsetgelesen);
@@ -1027,9 +1027,9 @@ mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Commo
  };
  break; }
 case 3: {
-mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(__value));
+mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._lfaktor.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rollfaktor._setvalue(_faktorgelesen);
@@ -1039,18 +1039,18 @@ mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Commo
 case 4: {
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 // Only stored during the first reading; later packets just redisplay the stored min.
-_grenzwertmingelesen = __value;};
+_grenzwertmingelesen = _wert;};
 mostCurrent._lgrenzmin.setText(BA.ObjectToCharSequence(_grenzwertmingelesen));
  break; }
 case 5: {
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
-_grenzwertmaxgelesen = __value;};
+_grenzwertmaxgelesen = _wert;};
 mostCurrent._lgrenzmax.setText(BA.ObjectToCharSequence(_grenzwertmaxgelesen));
  break; }
 case 6: {
-mostCurrent._lgrenzwertrelais.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lgrenzwertrelais.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lgrenzwertrelais.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_grenzwertgelesen = __value;
+_grenzwertgelesen = _wert;
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 _tt = (long) (_tt+1);
 mostCurrent._rollgrenzwert._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1064,7 +1064,7 @@ _rollbalken_minmax_fuellen();
  break; }
 case 7: {
 // jumper string: single characters are flags
-_jumpergelesen = __einerZeile.trim();
+_jumpergelesen = _restwert.trim();
 // The line must have at least 8 characters. Only characters 5 to 7 are compared, so the LED flags
 // at 3 and 4 can change without restarting the first reading.
 _jumpergelesenneu = _jumpergelesen.substring((int) (5),(int) (8));
@@ -1108,7 +1108,7 @@ mostCurrent._lledalarmlimit.setText(BA.ObjectToCharSequence("off"));
 case 8: {
 // Any nonzero value switches to direct EMF mode; PPP 9 and 10 use whatever mode the latest
 // processed PPP 8 set.
-if (__value==0.0) { 
+if (_wert==0.0) { 
 _flag_emk_direkt = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._label6.setText(BA.ObjectToCharSequence("Limit Value"));
  }else {
@@ -1119,7 +1119,7 @@ mostCurrent._label6.setText(BA.ObjectToCharSequence("Limit mV EMF"));
 case 9: {
 if (_flag_emk_direkt==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._lemk.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._lemk.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mV EMF"));
+mostCurrent._lemk.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mV EMF"));
  }else {
 mostCurrent._lemk.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1127,7 +1127,7 @@ mostCurrent._lemk.setVisible(anywheresoftware.b4a.keywords.Common.False);
 case 10: {
 if (_flag_emk_direkt==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._lma_out.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._lma_out.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mA Output"));
+mostCurrent._lma_out.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mA Output"));
  }else {
 mostCurrent._lma_out.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1139,56 +1139,56 @@ mostCurrent._lma_out.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 
-public static String  _empfangsdatenauswerten2_ppp(long __ppp,double __value,String __einerZeile,String __ListZeile) throws Exception{
+public static String  _empfangsdatenauswerten2_ppp(long _source_address,double _wert,String _restwert,String _merker) throws Exception{
 if (_debugsubs==2) Common.LogImpl("53473409","\tSub EmpfangsdatenAuswerten2_PPP",0);
 // switchObjectToInt yields the position in this list: 80 -> 11, the first 99 -> 12 (default);
 // the second 10 and 99 are never reached
-switch (BA.switchObjectToInt(__ppp,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
+switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
 case 0: {
 if (_anzeigeinppm==anywheresoftware.b4a.keywords.Common.True) { 
 // Below 100 the value is shown with up to one decimal, up to 10000 as a whole number, and above
 // that in percent: 25000 / 10000 = 2.5, shown as "2.5" with unit "%".
-if (__value<100.0) { 
+if (_wert<100.0) { 
 // A raw line of "000" is shown as "---" instead of the value; the unit label is still set.
-if ((__einerZeile.trim()).equals("000")) { 
+if ((_restwert.trim()).equals("000")) { 
 mostCurrent._lppm.setText(BA.ObjectToCharSequence("---"));}
 else {
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (1),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("ppm"));
- }else if(__value<=10000.0) { 
-if ((__einerZeile.trim()).equals("000")) { 
+ }else if(_wert<=10000.0) { 
+if ((_restwert.trim()).equals("000")) { 
 mostCurrent._lppm.setText(BA.ObjectToCharSequence("---"));}
 else {
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("ppm"));
  }else {
-if ((__einerZeile.trim()).equals("000")) { 
+if ((_restwert.trim()).equals("000")) { 
 mostCurrent._lppm.setText(BA.ObjectToCharSequence("---"));}
 else {
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value/(double)10000.0,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert/(double)10000.0,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("%"));
  };
  }else {
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("Log"));
-if ((__einerZeile.trim()).equals("000")) { 
+if ((_restwert.trim()).equals("000")) { 
 mostCurrent._lppm.setText(BA.ObjectToCharSequence("---"));}
 else {
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
  };
  break; }
 case 1: {
-if ((__einerZeile.trim()).equals("000")) { 
+if ((_restwert.trim()).equals("000")) { 
 mostCurrent._ltemperatur.setText(BA.ObjectToCharSequence("---"));}
 else {
-mostCurrent._ltemperatur.setText(BA.ObjectToCharSequence(__value));};
+mostCurrent._ltemperatur.setText(BA.ObjectToCharSequence(_wert));};
  break; }
 case 2: {
-mostCurrent._loffset.setText(BA.ObjectToCharSequence(__value));
+mostCurrent._loffset.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // The round trip through text keeps at most two fraction digits, e.g. 0.1234 becomes 0.12.
 // Grouping is off so Double.parseDouble can read the text back; a grouped "1,234.5" would not
 // parse.
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 // The roller only follows the device value while _erstesmal is True. Later packets update the
 // label but leave the roller where it is.
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1198,10 +1198,10 @@ mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Commo
  };
  break; }
 case 3: {
-mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(__value));
+mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._lfaktor.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // Same round trip with three fraction digits, e.g. 0.12344 becomes 0.123.
-_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rollfaktor._setvalue(_faktorgelesen);
@@ -1210,20 +1210,20 @@ mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Commo
  break; }
 case 4: {
 // Min is only taken from the device during the first reading. Afterwards the label shows the
-// stored value and __value is ignored.
+// stored value and _wert is ignored.
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
-_grenzwertmingelesen = __value;};
+_grenzwertmingelesen = _wert;};
 mostCurrent._lgrenzmin.setText(BA.ObjectToCharSequence(_grenzwertmingelesen));
  break; }
 case 5: {
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
-_grenzwertmaxgelesen = __value;};
+_grenzwertmaxgelesen = _wert;};
 mostCurrent._lgrenzmax.setText(BA.ObjectToCharSequence(_grenzwertmaxgelesen));
  break; }
 case 6: {
-mostCurrent._lgrenzwertrelais.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lgrenzwertrelais.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._lgrenzwertrelais.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_grenzwertgelesen = __value;
+_grenzwertgelesen = _wert;
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 _tt = (long) (_tt+1);
 mostCurrent._rollgrenzwert._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1238,7 +1238,7 @@ _rollbalken_minmax_fuellen();
  break; }
 case 7: {
 // jumper string: single characters are flags
-_jumpergelesen = __einerZeile.trim();
+_jumpergelesen = _restwert.trim();
 // Only characters 5 to 7 are compared, so a change in the flag characters 8 to 14 read below
 // updates the display but does not restart the first reading. Because _jumpergelesenalt starts as
 // "", the first PPP 7 always sets _erstesmal.
@@ -1286,7 +1286,7 @@ _flag_emk_anzeigen = anywheresoftware.b4a.keywords.Common.False;
 case 8: {
 // Any nonzero value switches to direct EMF mode. PPP 9 and 10 read this flag, so they use the mode
 // from the latest PPP 8 already processed.
-if (__value==0.0) { 
+if (_wert==0.0) { 
 _flag_emk_direkt = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._label6.setText(BA.ObjectToCharSequence("Limit Value"));
  }else {
@@ -1300,7 +1300,7 @@ case 9: {
 if (_flag_emk_direkt==anywheresoftware.b4a.keywords.Common.True || _flag_emk_anzeigen==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._lemk.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // At least one fraction digit is always shown, so 12 becomes "12.0 mV EMF".
-mostCurrent._lemk.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mV EMF"));
+mostCurrent._lemk.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mV EMF"));
  }else {
 mostCurrent._lemk.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1308,7 +1308,7 @@ mostCurrent._lemk.setVisible(anywheresoftware.b4a.keywords.Common.False);
 case 10: {
 if (_flag_emk_direkt==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._lma_out.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._lma_out.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mA Output"));
+mostCurrent._lma_out.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mA Output"));
  }else {
 mostCurrent._lma_out.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1317,10 +1317,10 @@ case 11: {
 // PPP 80: sensor status line; ignored while the jumper string is only 8 characters long
 if (_jumpergelesen.length()==8) { 
 if (true) return "";};
-mostCurrent._labelsensorready.setText(BA.ObjectToCharSequence(__einerZeile.trim()));
-// __ListZeile must have at least 9 characters. Here "1" at index 8 means on, the opposite sense of
+mostCurrent._labelsensorready.setText(BA.ObjectToCharSequence(_restwert.trim()));
+// _merker must have at least 9 characters. Here "1" at index 8 means on, the opposite sense of
 // the sensor LED flag in _empfangsdatenauswerten2_pppalt, where "0" means on.
-if ((__ListZeile.substring((int) (8),(int) (9))).equals("1")) { 
+if ((_merker.substring((int) (8),(int) (9))).equals("1")) { 
 mostCurrent._lledsensorready.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._lledsensorready.setText(BA.ObjectToCharSequence("on"));
  }else {
@@ -1331,7 +1331,7 @@ mostCurrent._lledsensorready.setText(BA.ObjectToCharSequence("off"));
 case 13: {
 if (_flag_emk_direkt==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._lma_out.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._lma_out.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(__value,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mA Output"));
+mostCurrent._lma_out.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False)+" mA Output"));
  }else {
 mostCurrent._lma_out.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
