@@ -589,7 +589,7 @@ if (_debugsubs==2) {
 anywheresoftware.b4a.keywords.Common.LogImpl("53538945",anywheresoftware.b4a.keywords.Common.Chr((int) (9))+"Sub EmpfangsdatenAuswerten2",0);};
 try { 
  // Maps the message code to its position in the list below
-switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
+switch (BA.switchObjectToInt(_source_address,0L,1L,2L,3L,4L,5L,6L,7L,8L,9L,10L,80L,99L,10L,99L)) {
 case 0: {
 // In ppm mode, the format depends on size. 42.37 shows "42.4" ppm, 2500.6 shows "2501" ppm, and
 // 25000 is divided by 10000 to show "2.5" %.
@@ -637,7 +637,7 @@ mostCurrent._loffset.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywor
 mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // Parsed back from the formatted text so the stored offset equals the displayed one, e.g. 1.236 is
 // stored as 1.24. Grouping is off so the text has no separators.
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,2,0,anywheresoftware.b4a.keywords.Common.False));
 // The roller is repositioned only in the first phase after a configuration change. Later offset
 // messages update the label but leave the roller where the user put it.
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
@@ -649,7 +649,7 @@ mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Commo
 case 3: {
 mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._lfaktor.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_faktorgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,3,0,anywheresoftware.b4a.keywords.Common.False));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rollfaktor._setvalue(_faktorgelesen);
@@ -806,7 +806,7 @@ public static String  _empfangsdatenauswerten2_eee(long _source_address,double _
 if (_debugsubs==2) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("53604481",anywheresoftware.b4a.keywords.Common.Chr((int) (9))+"Sub EmpfangsdatenAuswerten2",0);};
  // Maps the message code to its position in the list below
-switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
+switch (BA.switchObjectToInt(_source_address,0L,1L,2L,3L,4L,5L,6L,7L,8L,9L,10L,80L,99L,10L,99L)) {
 case 0: {
 if (_anzeigeinppm) { 
 if (_wert<100) { 
@@ -849,7 +849,7 @@ case 2: {
 mostCurrent._loffset.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // Stored from the formatted text so it matches the label, e.g. 1.236 becomes 1.24.
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,2,0,anywheresoftware.b4a.keywords.Common.False));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rolloffset._setvalue(_offsetgelesen);
@@ -859,7 +859,7 @@ mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Commo
 case 3: {
 mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._lfaktor.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_faktorgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,3,0,anywheresoftware.b4a.keywords.Common.False));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rollfaktor._setvalue(_faktorgelesen);
@@ -997,18 +997,18 @@ switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(l
 case 0: {
 if (_anzeigeinppm==anywheresoftware.b4a.keywords.Common.True) { 
 if (_wert<100.0) { 
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (1),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,1,0,anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("ppm"));
  }else if(_wert<=10000.0) { 
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,0,0,anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("ppm"));
  }else {
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert/(double)10000.0,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert/10000.0,1,2,0,anywheresoftware.b4a.keywords.Common.False)));
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("%"));
  };
  }else {
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("Log"));
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,2,0,anywheresoftware.b4a.keywords.Common.False)));
  };
  break; }
 case 1: {
@@ -1019,7 +1019,7 @@ mostCurrent._loffset.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // The round trip through text keeps at most two fraction digits. Grouping is off so
 // Double.parseDouble can read it back.
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,2,0,anywheresoftware.b4a.keywords.Common.False));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rolloffset._setvalue(_offsetgelesen);
@@ -1029,7 +1029,7 @@ mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Commo
 case 3: {
 mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._lfaktor.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_faktorgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,3,0,anywheresoftware.b4a.keywords.Common.False));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rollfaktor._setvalue(_faktorgelesen);
@@ -1143,7 +1143,7 @@ public static String  _empfangsdatenauswerten2_ppp(long _source_address,double _
 if (_debugsubs==2) Common.LogImpl("53473409","\tSub EmpfangsdatenAuswerten2_PPP",0);
 // switchObjectToInt yields the position in this list: 80 -> 11, the first 99 -> 12 (default);
 // the second 10 and 99 are never reached
-switch (BA.switchObjectToInt(_source_address,(long) (0),(long) (1),(long) (2),(long) (3),(long) (4),(long) (5),(long) (6),(long) (7),(long) (8),(long) (9),(long) (10),(long) (80),(long) (99),(long) (10),(long) (99))) {
+switch (BA.switchObjectToInt(_source_address,0L,1L,2L,3L,4L,5L,6L,7L,8L,9L,10L,80L,99L,10L,99L)) {
 case 0: {
 if (_anzeigeinppm==anywheresoftware.b4a.keywords.Common.True) { 
 // Below 100 the value is shown with up to one decimal, up to 10000 as a whole number, and above
@@ -1165,7 +1165,7 @@ mostCurrent._leinheit.setText(BA.ObjectToCharSequence("ppm"));
 if ((_restwert.trim()).equals("000")) { 
 mostCurrent._lppm.setText(BA.ObjectToCharSequence("---"));}
 else {
-mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert/(double)10000.0,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));};
+mostCurrent._lppm.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert/10000.0,1,2,0,anywheresoftware.b4a.keywords.Common.False)));};
 mostCurrent._leinheit.setText(BA.ObjectToCharSequence("%"));
  };
  }else {
@@ -1188,7 +1188,7 @@ mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green)
 // The round trip through text keeps at most two fraction digits, e.g. 0.1234 becomes 0.12.
 // Grouping is off so Double.parseDouble can read the text back; a grouped "1,234.5" would not
 // parse.
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,2,0,anywheresoftware.b4a.keywords.Common.False));
 // The roller only follows the device value while _erstesmal is True. Later packets update the
 // label but leave the roller where it is.
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1201,7 +1201,7 @@ case 3: {
 mostCurrent._lfaktor.setText(BA.ObjectToCharSequence(_wert));
 mostCurrent._lfaktor.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // Same round trip with three fraction digits, e.g. 0.12344 becomes 0.123.
-_faktorgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,(int) (1),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_faktorgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_wert,1,3,0,anywheresoftware.b4a.keywords.Common.False));
 if (_erstesmal==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._rollfaktor._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rollfaktor._setvalue(_faktorgelesen);
@@ -1320,7 +1320,7 @@ if (true) return "";};
 mostCurrent._labelsensorready.setText(BA.ObjectToCharSequence(_restwert.trim()));
 // _merker must have at least 9 characters. Here "1" at index 8 means on, the opposite sense of
 // the sensor LED flag in _empfangsdatenauswerten2_pppalt, where "0" means on.
-if ((_merker.substring((int) (8),(int) (9))).equals("1")) { 
+if ((_merker.substring(8,9)).equals("1")) { 
 mostCurrent._lledsensorready.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._lledsensorready.setText(BA.ObjectToCharSequence("on"));
  }else {
@@ -1384,7 +1384,7 @@ mostCurrent._loffset.setText(BA.ObjectToCharSequence(_u1ergebnis));
 mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // Formatting without grouping and parsing back rounds to 2 decimals, so 1.23456 is stored as 1.23.
 // Grouping separators would make parseDouble fail.
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_u1ergebnis,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_u1ergebnis,1,2,0,anywheresoftware.b4a.keywords.Common.False));
 // The roller is only moved while _erstesmal is true. Later packets update the label but leave the
 // roller where the user placed it.
 if (_erstesmal) { 
@@ -1543,7 +1543,7 @@ mostCurrent._ltemperatur.setText(BA.ObjectToCharSequence(_u1ergebnis));
 case 2: {
 mostCurrent._loffset.setText(BA.ObjectToCharSequence(_u1ergebnis));
 mostCurrent._loffset.setColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
-_offsetgelesen = (double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_u1ergebnis,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_offsetgelesen = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_u1ergebnis,1,2,0,anywheresoftware.b4a.keywords.Common.False));
 if (_erstesmal) { 
 mostCurrent._rolloffset._asview().setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rolloffset._setvalue(_offsetgelesen);
@@ -1754,7 +1754,7 @@ public static String  _empfangsdatenauswerten3_iii(long _j,double _x,String _byt
  _pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._scvmain.getPanel().GetView((int) (_zeile)).getObject()));
  _lblnr = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnl.GetView((int) (1)).getObject()));
  _lblnr.setText(BA.ObjectToCharSequence(_j));
- _lblnr.setTag((Object)(_art));
+ _lblnr.setTag(_art);
  if (_toggle) {
  _lblnr.setColor(Common.Colors.DarkGray);}
  else {
@@ -1820,7 +1820,7 @@ public static String  _empfangsdatenauswerten3_ppp(long _j,double _x,String _byt
  _pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._scvmain.getPanel().GetView((int) (_zeile)).getObject()));
  _lblnr = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnl.GetView((int) (1)).getObject()));
  _lblnr.setText(BA.ObjectToCharSequence(_j));
- _lblnr.setTag((Object)(_art));
+ _lblnr.setTag(_art);
  if (_toggle) {
  _lblnr.setColor(Common.Colors.DarkGray);}
  else {
@@ -1884,7 +1884,7 @@ public static String  _empfangsdatenauswerten3_pppalt(long _j,double _x,String _
  _pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._scvmain.getPanel().GetView((int) (_zeile)).getObject()));
  _lblnr = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnl.GetView((int) (1)).getObject()));
  _lblnr.setText(BA.ObjectToCharSequence(_j));
- _lblnr.setTag((Object)(_art));
+ _lblnr.setTag(_art);
  if (_toggle) {
  _lblnr.setColor(Common.Colors.White);}
  else {
@@ -1962,7 +1962,7 @@ public static String  _empfangsdatenauswerten3_ttt(long _j,double _x,String _byt
  _pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._scvmain.getPanel().GetView((int) (_zeile)).getObject()));
  _lblnr = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnl.GetView((int) (1)).getObject()));
  _lblnr.setText(BA.ObjectToCharSequence(_j));
- _lblnr.setTag((Object)(_art));
+ _lblnr.setTag(_art);
  if (_toggle) {
  _lblnr.setColor(Common.Colors.DarkGray);}
  else {
@@ -2008,7 +2008,7 @@ public static String  _empfangsdatenauswerten3_u15_digital_24_v1_0(long _j,doubl
  _pnl = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._scvmain.getPanel().GetView((int) (_zeile)).getObject()));
  _lblnr = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_pnl.GetView((int) (1)).getObject()));
  _lblnr.setText(BA.ObjectToCharSequence(_j));
- _lblnr.setTag((Object)(_art));
+ _lblnr.setTag(_art);
  if (_toggle) {
  _lblnr.setColor(Common.Colors.White);}
  else {
@@ -2224,17 +2224,17 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
                 // In ppm mode the minimum is subtracted before scaling, and the outer expression
                 // equals the scaled value before truncation toward zero. For example, value 150,
                 // minimum 100 and factor 0.5 give 25.
-                double scaled = (value - (double) _bmin) * _bf;
-                _setgraphwert(0, (long) ((double) _by - ((double) _by - scaled)));
+                double scaled = (value - _bmin) * _bf;
+                _setgraphwert(0, (long) (_by - (_by - scaled)));
             } else {
                 // Outside ppm mode the scaled value is added to the offset. For example, offset
                 // 200, factor 0.5 and value 10 give 205.
-                _setgraphwert(0, (long) ((double) _by + _bf * value));
+                _setgraphwert(0, (long) (_by + _bf * value));
             }
         } else if (channel == 1L) {
             _o2utemp += 1L;
             double scaled = _bftemp * value;
-            _setgraphwert(1, (long) ((double) _by - ((double) _by - scaled)));
+            _setgraphwert(1, (long) (_by - (_by - scaled)));
         }
         // Redraw once both channels arrived; advance x only every n-th value
         if (_o2utemp >= 2L) {
@@ -2266,14 +2266,14 @@ public static String  _empfangsdatenauswerten3_u15_digital_v10(long _j,double _x
             _o2utemp += 1L;
             if (_anzeigeinppm) {
                 double scaled = _bf * value;
-                _setgraphwert(0, (long) ((double) _by - ((double) _by - scaled)));
+                _setgraphwert(0, (long) (_by - (_by - scaled)));
             } else {
-                _setgraphwert(0, (long) ((double) _by + _bf * value));
+                _setgraphwert(0, (long) (_by + _bf * value));
             }
         } else if (channel == 1L) {
             _o2utemp += 1L;
             double scaled = _bftemp * value;
-            _setgraphwert(1, (long) ((double) _by - ((double) _by - scaled)));
+            _setgraphwert(1, (long) (_by - (_by - scaled)));
         }
         if (_o2utemp >= 2L) {
             _o2utemp = 0L;
@@ -4372,16 +4372,16 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 if (main._debugsubs==1) Common.LogImpl("5131073", "Sub Activity_Create", 0);
 if (_firsttime) { 
 // Timer1 counts the link timeout and modbus_tcp's 100 ms waits; Timer2 repeats the spoken reading.
-_timer1.Initialize(processBA,"Timer1",(long) (100));
+_timer1.Initialize(processBA,"Timer1",100L);
 _timer1.setEnabled(Common.True);
-_timer2.Initialize(processBA,"Timer2",(long) (10000));
+_timer2.Initialize(processBA,"Timer2",10000L);
 _serial1.Initialize("Serial1");
  };
 mostCurrent._keyboard.Initialize("Keyboard");
 mostCurrent._tts1.Initialize(mostCurrent.activityBA,"TTS1");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Bildschirm"),"mnuBildschirm");
 mostCurrent._activity.LoadLayout("U15_1",mostCurrent.activityBA);
-_welcheslayoutistsichtbar = (long) (1);
+_welcheslayoutistsichtbar = 1L;
 mostCurrent._listviewmenue.setVisible(Common.False);
 _call_versionsnummeranzeigen();
 return "";
@@ -4536,13 +4536,13 @@ _mypnl.Initialize(mostCurrent.activityBA,"pnlTest");
 // Row i starts at i times the row height plus 5 dip.
 mostCurrent._scvmain.getPanel().AddView((android.view.View)(_mypnl.getObject()),(int) (0),(int) (_i*_panelheight+Common.DipToCurrent((int) (5))),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_panelheight);
 _mypnl.LoadLayout("u15_2",mostCurrent.activityBA);
-_mypnl.setTag((Object)(_i));
+_mypnl.setTag(_i);
 // every view of the row carries the row index as tag
 {
 final long step31 = 1;
 final long limit31 = (long) (_mypnl.getNumberOfViews()-1);
 for (_n = (long) (0); (step31 > 0 && _n <= limit31) || (step31 < 0 && _n >= limit31); _n = ((long)(0 + _n + step31))) {
-_mypnl.GetView((int) (_n)).setTag((Object)(_i));
+_mypnl.GetView((int) (_n)).setTag(_i);
  }
 };
 _mylbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -4613,11 +4613,11 @@ int _ende = 0;
 if (main._debugsubs==2) Common.LogImpl("51703937", "Sub AStream_NewData", 0);
 // every arrival shows the link is alive
 _timoutzähler = (long) (0);
-_epuffer = _epuffer+Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
+_epuffer = _epuffer+Common.BytesToString(_buffer,0,_buffer.length,"UTF8");
 // each message ends with a line feed; a partial rest waits for the next arrival
 _ende = _epuffer.indexOf("\n");
 while (_ende>=0) {
-String _nachricht = _epuffer.substring((int) (0),_ende);
+String _nachricht = _epuffer.substring(0,_ende);
 _epuffer = _epuffer.substring((int) (_ende+1));
 _empfangsdatenauswerten(_nachricht);
 _ende = _epuffer.indexOf("\n");
@@ -4693,14 +4693,14 @@ mostCurrent._canvas1.DrawLine((float) (_grenzwertgelesen*_bf),(float) (0),(float
 final long step804 = (long) (_by/(double)10);
 final long limit804 = _by;
 for (_y = (long) (0); (step804 > 0 && _y <= limit804) || (step804 < 0 && _y >= limit804); _y = ((long)(0 + _y + step804))) {
-mostCurrent._canvas1.DrawLine((float) (_y),(float) (0),(float) (_y),(float) (_bx),Colors.DarkGray,(float) (1));
+mostCurrent._canvas1.DrawLine((float) (_y),0F,(float) (_y),(float) (_bx),Colors.DarkGray,1F);
  }
 };
 {
 final long step808 = (long) (_bx/(double)10);
 final long limit808 = _bx;
 for (_x = (long) (0); (step808 > 0 && _x <= limit808) || (step808 < 0 && _x >= limit808); _x = ((long)(0 + _x + step808))) {
-mostCurrent._canvas1.DrawLine((float) (0),(float) (_x),(float) (_by),(float) (_x),Colors.DarkGray,(float) (1));
+mostCurrent._canvas1.DrawLine(0F,(float) (_x),(float) (_by),(float) (_x),Colors.DarkGray,1F);
  }
 };
 return "";
