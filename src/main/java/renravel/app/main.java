@@ -4198,7 +4198,7 @@ return "";
 
 
     public static String _process_globals() throws Exception {
-        // Debug logging in the subs only runs when this is 1.
+        // 0: the subs log nothing on entry.
         _debugsubs = 0L;
         _x = 0L;
         _y = 0L;
