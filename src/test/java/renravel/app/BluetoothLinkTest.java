@@ -39,9 +39,9 @@ public class BluetoothLinkTest {
         assertEquals("", main._epuffer);
 
         // text with no line feed is dropped past 600 characters, so the next message reads clean
+        long drops = main._killzähler;
         App.send(socket, "x".repeat(601));
-        App.until(() -> main._epuffer.length() > 600);
-        App.idle(100);
+        App.until(() -> main._killzähler > drops);
         App.send(socket, App.message(1, "Temp", "26", 'D', " 00") + "\n");
         App.until(() -> m._ltemperatur.getText().equals("26"));
     }
